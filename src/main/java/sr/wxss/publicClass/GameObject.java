@@ -1,0 +1,83 @@
+package sr.wxss.publicClass;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import sr.wxss.mms.MainActivity;
+import sr.wxss.view.gameView.GameView;
+import sr.wxss.view.gameView.Skill.Skill;
+import sr.wxss.view.gameView.buffer.GameObjectBuff;
+
+/**
+ * Base for players and enemies. Subclasses supply logic and drawing; the hp, attack and skill
+ * hooks here do nothing.
+ */
+public abstract class GameObject {
+	
+	public float weizhix;//位置
+	public float weizhiy;//位置
+	public float width;
+	public float height;
+	public float offsetX = 0.5f;//相对于位置的偏移
+	public float offsetY = 1.0f;
+	public int atk_jin;
+	public int atk_mu;
+	public int atk_shui;
+	public int atk_huo;
+	public int atk_tu;
+	public int fangyu_jin;
+	public int fangyu_mu;
+	public int fangyu_shui;
+	public int fangyu_huo;
+	public int fangyu_tu;
+	public GameObjectTarget target;
+	public abstract void logic();
+	public abstract void myDraw(Canvas canvas,Paint paint);
+	
+	public static final int faceToLeft = 0;
+	public static final int faceToRight = 1;
+	
+	public int faceTo = faceToLeft;
+	
+	public static final int gameObjectType_player = 0;
+	public static final int gameObjectType_enemy  = 1;
+	
+	public int gameObjectType = gameObjectType_player;
+	
+	public float moveSpeedX,moveSpeedY;
+	/**
+	 * Read once at construction. An object built before MainActivity.onCreate sets the scale would
+	 * get a speed of 0.
+	 */
+	public float moveSpeed = 10 * MainActivity.gameObjectAdaptScale;
+	public float moveSpeedMax =  10 * MainActivity.gameObjectAdaptScale;
+	
+	public List<GameObjectBuff> list_buff = new ArrayList<GameObjectBuff>();
+	
+	public GameView gameView;
+	
+	public List<GameObjectBuff> list_dete_buff = new ArrayList<GameObjectBuff>();
+	
+	public void upDataPosition(){
+		
+	}
+	
+	public void addHp(int value){
+		
+	}
+	
+	public void beAttacked(int atk,int type){
+		
+	}
+	
+	public void minusHp(int value,int type){
+		
+	}
+	
+	public void addSkill(Skill skill){
+		
+	}
+}

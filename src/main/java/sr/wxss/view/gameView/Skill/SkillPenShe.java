@@ -1,0 +1,87 @@
+package sr.wxss.view.gameView.Skill;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import sr.wxss.publicClass.GameObject;
+
+/**
+ * Particle spray skill that follows the caster and ends after 50 ticks or when isEnd is set.
+ */
+public class SkillPenShe extends Skill{
+
+
+	public int type_particle;
+
+	public SkillPenSheEmitter emitter;//粒子发射器
+
+	public int lv = 1;
+
+	public int lastTime = 50;
+
+	public SkillPenShe(GameObject gameObect , int type , int lv ) {
+
+		this.lv = lv;
+		this.gameObject = gameObect;
+		this.gameView = ((GameObject)gameObject).gameView;
+
+		typeAttr = type;
+
+		isAbleLast = true;
+		weizhix = ((GameObject) gameObject).weizhix + ((GameObject) gameObject).width / 2;
+		weizhiy = ((GameObject) gameObject).weizhiy + ((GameObject) gameObject).height / 2;
+
+		type_particle = type;
+
+		// The emitter also writes typeAttr from the same type.
+		emitter = new SkillPenSheEmitter(gameObject, type_particle , this);
+		
+		// Picks the element's attack by type. Any type outside 1 to 5 leaves atk unchanged.
+		switch(typeAttr){
+		case 1:
+			atk = gameObject.atk_jin;
+			break;
+		case 2:
+			atk = gameObject.atk_mu;
+			break;
+		case 3:
+			atk = gameObject.atk_shui;
+			((GameObject)gameObject).gameView.playGameSound(((GameObject)gameObject).gameView.sound_huolongshu);
+			break;
+		case 4:
+			atk = gameObject.atk_huo;
+			((GameObject)gameObject).gameView.playGameSound(((GameObject)gameObject).gameView.sound_shuilongshu);
+			break;
+		case 5:
+			atk = gameObject.atk_tu;
+			break;
+		}
+	}
+
+	@Override
+	public void myDraw(Canvas canvas, Paint paint) {
+		super.myDraw(canvas, paint);
+		emitter.myDraw(canvas, paint);
+	}
+
+	@Override
+	public void logic() {
+		super.logic();
+		
+		// Tracks the caster's top-left each tick, while the constructor uses its center.
+		weizhix_real = ((GameObject) gameObject).weizhix;
+		weizhiy_real = ((GameObject) gameObject).weizhiy;
+		emitter.logic();
+		
+		if(isEnd){
+			islive = false;
+		}
+		
+		lastTime --;
+		if(lastTime<=0){
+			islive = false;
+		}
+		
+	}
+
+}

@@ -1,0 +1,51 @@
+package sr.wxss.view.gameView.npc;
+
+import android.graphics.Bitmap;
+
+import sr.wxss.mms.MainActivity;
+import sr.wxss.mms.R;
+import sr.wxss.tool.LoadImage;
+import sr.wxss.view.gameView.GameView;
+
+public class NPC_liMu extends NPC
+{
+	int[] int_stand = 
+	{
+		R.drawable.gameview_npc_limu_stand_01
+	};
+	
+	/**
+	 * Single stand image, so standing and moving look alike.
+	 */
+	int[] int_move = 
+	{
+		R.drawable.gameview_npc_limu_stand_01
+	};
+	
+	public NPC_liMu(GameView gameView)
+	{
+		super(gameView);
+		
+		// 加载图片集
+		this.bmp_move = new Bitmap[int_move.length];
+		for (int i = 0; i < int_move.length; i++)
+		{
+			this.bmp_move[i] = LoadImage.getImageById(this.gameView.mainSurfaceView.mainActivity, int_move[i]);
+		}
+		this.bmp_stand = new Bitmap[int_stand.length];
+		for (int i = 0; i < int_stand.length; i++)
+		{
+			this.bmp_stand[i] = LoadImage.getImageById(this.gameView.mainSurfaceView.mainActivity, int_stand[i]);
+		}
+		
+		// 初始化基本数据
+		this.weizhix = MainActivity.screenW / 2.0F;//初始化位置
+		this.weizhiy = MainActivity.screenH / 2.0F;//初始化位置
+		width_real = this.bmp_stand[0].getWidth();
+		height_real = this.bmp_stand[0].getHeight();
+		this.width = width_real * MainActivity.gameObjectAdaptScale;
+		this.height = height_real * MainActivity.gameObjectAdaptScale;
+		// Must follow the loading, since the stand state reads bmp_stand[0] at once.
+		this.currentState = new NPCState_stand(this);
+	}
+}
