@@ -18,6 +18,7 @@ import mm.sms.purchasesdk.SMSPurchase;
 import sr.wxss.publicClass.TanKuangView;
 import sr.wxss.view.MainSurfaceView;
 import sr.wxss.view.MainSurfaceViewLogic;
+import sr.wxss.view.gameView.player.Player;
 
 /**
  * Hosts the one game surface. Screen size, scale factors, save preferences and purchase objects
@@ -104,6 +105,7 @@ public class MainActivity extends Activity {
 		// Preferences must exist before checkSkillIsLock and songfuzhou, which both use them.
 		preferences = this.getSharedPreferences("save", 0);
 		editor = preferences.edit();
+		Player.playerGoldCount = preferences.getInt("playerGoldCount", playerGoldInit);
 
 		checkSkillIsLock();
 		

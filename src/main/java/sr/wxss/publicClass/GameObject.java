@@ -10,6 +10,10 @@ import sr.wxss.mms.MainActivity;
 import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.Skill.Skill;
 import sr.wxss.view.gameView.buffer.GameObjectBuff;
+import sr.wxss.view.gameView.buffer.GameObjectBuff_bingdong;
+import sr.wxss.view.gameView.buffer.GameObjectBuff_jiansu;
+import sr.wxss.view.gameView.buffer.GameObjectBuff_shishen;
+import sr.wxss.view.gameView.buffer.GameObjectBuff_zhuoshao;
 
 /**
  * Base for players and enemies. Subclasses supply logic and drawing; the hp, attack and skill
@@ -79,5 +83,36 @@ public abstract class GameObject {
 	
 	public void addSkill(Skill skill){
 		
+	}
+
+	/**
+	 * Only one buff per type: a repeat is ignored rather than refreshed, and unknown types add
+	 * nothing. colddown is passed on as the buff's lv.
+	 */
+	public void addBuff(int type,int colddown,int attack)
+	{
+		for(int i=0;i<list_buff.size();i++)
+		{
+			if(list_buff.get(i).type==type)
+			{
+				return;
+			}
+		}
+		
+		switch(type)
+		{
+			case 6:
+				list_buff.add(new GameObjectBuff_shishen(this, colddown,attack));
+				break;
+			case 7:
+				list_buff.add(new GameObjectBuff_zhuoshao(this, colddown,attack));
+				break;
+			case 8:
+				list_buff.add(new GameObjectBuff_jiansu(this, colddown,attack));
+				break;
+			case 11:
+				list_buff.add(new GameObjectBuff_bingdong(this, colddown,attack));
+				break;
+		}
 	}
 }

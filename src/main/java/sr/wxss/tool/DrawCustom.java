@@ -1,10 +1,15 @@
 package sr.wxss.tool;
 
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+
+import sr.wxss.mms.MainActivity;
+import sr.wxss.publicClass.ViewButton;
 
 public class DrawCustom {
 
@@ -26,6 +31,29 @@ public class DrawCustom {
 		layout.draw(mCanvas);
 
 		mCanvas.restore();
+	}
+	
+	/**
+	 * 背景图铺满全屏（取较大的缩放比，多出的一边被裁掉）。
+	 */
+	public static void drawBackground(Bitmap bmp, Canvas canvas, Paint paint)
+	{
+		float scale = AdapScreen.getScaleValue(bmp.getWidth(), bmp.getHeight(), MainActivity.screenW, MainActivity.screenH, 0);
+		canvas.save();
+		canvas.scale(scale, scale, 0, 0);
+		canvas.drawBitmap(bmp, 0, 0, paint);
+		canvas.restore();
+	}
+	
+	/**
+	 * 按钮图片按buttonAdaptScale以自身中心缩放，与ViewButton的触屏框一致。
+	 */
+	public static void drawButton(ViewButton button, Canvas canvas, Paint paint)
+	{
+		canvas.save();
+		canvas.scale(MainActivity.buttonAdaptScale, MainActivity.buttonAdaptScale, button.weizhix_real + button.width_real / 2, button.weizhiy_real + button.height_real / 2);
+		button.myDraw(canvas, paint);
+		canvas.restore();
 	}
 	
 }

@@ -90,11 +90,13 @@ public class CheckPointViewJinBi {
 		{
 			canvas.save();
 			canvas.scale(MainActivity.buttonAdaptScale,MainActivity.buttonAdaptScale,weizhix_shuzi+i*width_shuzi,weizhiy_shuzi);
+			canvas.drawBitmap(bmp_shuzi[everyNum[i]], weizhix_shuzi+i*width_shuzi, weizhiy_shuzi, paint);
 			canvas.restore();
 		}
 		canvas.save();
 		canvas.scale(MainActivity.buttonAdaptScale,MainActivity.buttonAdaptScale,weizhix_jinbi,weizhiy_jinbi);
 		//金币
+		canvas.drawBitmap(bmp_jinbi, weizhix_jinbi, weizhiy_jinbi, paint);
 		canvas.restore();
 	}
 	

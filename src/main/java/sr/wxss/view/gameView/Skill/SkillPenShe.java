@@ -46,11 +46,11 @@ public class SkillPenShe extends Skill{
 			break;
 		case 3:
 			atk = gameObject.atk_shui;
-			((GameObject)gameObject).gameView.playGameSound(((GameObject)gameObject).gameView.sound_huolongshu);
+			((GameObject)gameObject).gameView.playGameSound(((GameObject)gameObject).gameView.sound_shuilongshu);
 			break;
 		case 4:
 			atk = gameObject.atk_huo;
-			((GameObject)gameObject).gameView.playGameSound(((GameObject)gameObject).gameView.sound_shuilongshu);
+			((GameObject)gameObject).gameView.playGameSound(((GameObject)gameObject).gameView.sound_huolongshu);
 			break;
 		case 5:
 			atk = gameObject.atk_tu;

@@ -12,10 +12,6 @@ import sr.wxss.publicClass.GameObject;
 import sr.wxss.publicClass.GameObjectTarget;
 import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.Skill.Skill;
-import sr.wxss.view.gameView.buffer.GameObjectBuff_bingdong;
-import sr.wxss.view.gameView.buffer.GameObjectBuff_jiansu;
-import sr.wxss.view.gameView.buffer.GameObjectBuff_shishen;
-import sr.wxss.view.gameView.buffer.GameObjectBuff_zhuoshao;
 import sr.wxss.view.gameView.enemy.state.EnemyState;
 import sr.wxss.view.gameView.enemy.state.EnemyStateStand;
 
@@ -626,37 +622,6 @@ public class Enemy extends GameObject{
 	
 	public void moveWithScreen(int speed)
 	{
-	}
-	
-	/**
-	 * Only one buff per type: a repeat is ignored rather than refreshed, and unknown types add
-	 * nothing. colddown is passed on as the buff's lv.
-	 */
-	public void addBuff(int type,int colddown,int attack)
-	{
-		for(int i=0;i<list_buff.size();i++)
-		{
-			if(list_buff.get(i).type==type)
-			{
-				return;
-			}
-		}
-		
-		switch(type)
-		{
-			case 6:
-				list_buff.add(new GameObjectBuff_shishen(this, colddown,attack));
-				break;
-			case 7:
-				list_buff.add(new GameObjectBuff_zhuoshao(this, colddown,attack));
-				break;
-			case 8:
-				list_buff.add(new GameObjectBuff_jiansu(this, colddown,attack));
-				break;
-			case 11:
-				list_buff.add(new GameObjectBuff_bingdong(this, colddown,attack));
-				break;
-		}
 	}
 	
 	public void deteBuff()

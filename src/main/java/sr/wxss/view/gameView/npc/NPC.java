@@ -61,9 +61,13 @@ public class NPC extends GameObject
 		upDataDirection();
 	}
 	
-	public void gotoStandState(){}
+	public void gotoStandState(){
+		currentState = new NPCState_stand(this);
+	}
 	
-	public void gotoMoveState(){}
+	public void gotoMoveState(){
+		currentState = new NPCState_move(this);
+	}
 	
 	public void upDataDirection()
 	{

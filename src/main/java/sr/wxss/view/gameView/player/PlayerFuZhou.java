@@ -4,6 +4,11 @@ import sr.wxss.view.gameView.Skill.SkillBingFengWanliFactory;
 import sr.wxss.view.gameView.Skill.SkillFeiShaZouShiFactory;
 import sr.wxss.view.gameView.Skill.SkillLiuXingHuoYuFactory;
 import sr.wxss.view.gameView.Skill.SkillWuleiHongDingFactory;
+import sr.wxss.view.gameView.buffer.GameObjectBuff_huifu;
+import sr.wxss.view.gameView.buffer.GameObjectBuff_jiasu;
+import sr.wxss.view.gameView.buffer.GameObjectBuff_jiedu;
+import sr.wxss.view.gameView.buffer.GameObjectBuff_tianshihuti;
+import sr.wxss.view.gameView.buffer.GameObjectBuff_wudi;
 
 /**
  * Runs the timed area skills. Each one is armed by its create method and then emits on its own
@@ -149,26 +154,24 @@ public class PlayerFuZhou
 
 	//明鬼*******************************************************************************
 	public void createMingGui(){
-
-
+		player.list_buff.add(new GameObjectBuff_wudi(player, 1, 0));
 	}
 
 	//神速*******************************************************************************
 	public void createSkillShenSu(){
-	
+		player.list_buff.add(new GameObjectBuff_jiasu(player, 1, 0));
 	}
 
 	//三清*******************************************************************************
 	public void createSkillSanQing()
 	{
-	
+		player.list_buff.add(new GameObjectBuff_huifu(player, 3, 0));
 	}
 
 	//天罡*******************************************************************************
 	public void createSkillTianGang()
 	{
-	
-
+		player.list_buff.add(new GameObjectBuff_tianshihuti(player, 1, 0));
 	}
 
 	//飞沙走石****************************************************************************
@@ -201,7 +204,7 @@ public class PlayerFuZhou
 	//道法自然*****************************************************************************
 	public void createSkillDaoFaZiRan()
 	{
-	
+		player.list_buff.add(new GameObjectBuff_jiedu(player, 1, 0));
 	}
 
 	//大地惊雷***************************************************************************
