@@ -10,6 +10,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import sr.wxss.mms.MainActivity;
@@ -29,6 +30,7 @@ import sr.wxss.view.publicView.shopView.ShopView;
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public abstract class GameTestBase {
 
+	protected ActivityController<MainActivity> controller;
 	protected MainActivity activity;
 	protected MainSurfaceView view;
 
@@ -43,7 +45,8 @@ public abstract class GameTestBase {
 		TanKuangView.isSkill = false;
 		ShopView.isBuy = false;
 		GameViewJiaoXue.currentPoint = 0;
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
 		view = activity.mainSurfaceView;
 		new MainSurfaceViewLogic(view);
 	}

@@ -140,6 +140,7 @@ public class GameView {
 		jinbi = new GameViewJinBiList(this);
 		player = new Player(this);
 		enemy = new EnemyList(this);
+		enemy.createBatch();
 		GUI = new GameViewGUI(this);
 		trap = new GameViewTrap(this);
 		maskView = new GameViewMaskView();

@@ -14,7 +14,7 @@ import sr.wxss.tool.LoadImage;
 import sr.wxss.view.gameView.GameView;
 
 /**
- * 敌人列表：保存EnemyFactory用的各种敌人的动作图片，按批次生成敌人。
+ * 敌人列表：保存EnemyFactory用的各种敌人的动作图片，按批次生成敌人（第一批由GameView在赋值gameView.enemy之后生成）。
  * 每个区域三批，一批死光后来下一批；最后一个区域的最后一批死光后isFinished为true。
  */
 public class EnemyList {
@@ -150,7 +150,6 @@ public class EnemyList {
 		bmpzu_chiyou_hurt = frames(R.drawable.enemy_chiyou_hurt, 3);
 		bmpzu_chiyou_death = frames(R.drawable.enemy_chiyou_death, 4);
 		bmpzu_chiyou_jineng = frames(R.drawable.enemy_chiyou_jineng, 5);
-		createBatch();
 	}
 
 	/**

@@ -1,0 +1,183 @@
+package sr.wxss;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import sr.wxss.mms.IAPListener;
+import sr.wxss.mms.MainActivity;
+import sr.wxss.publicClass.TanKuangViewListElement;
+import sr.wxss.publicClass.TanKuangViewTab;
+import sr.wxss.view.MainSurfaceView;
+import sr.wxss.view.publicView.shopView.ChongWuList;
+import sr.wxss.view.publicView.shopView.FaShiList;
+import sr.wxss.view.publicView.shopView.FuZhouList;
+import sr.wxss.view.publicView.shopView.ShopView;
+import sr.wxss.view.publicView.shopView.ShopViewIntroduction;
+import sr.wxss.view.publicView.shopView.WuQiList;
+
+public class ShopTest extends GameTestBase {
+
+	private ShopView shop;
+
+	/** The shop as level select opens it, slid into place. */
+	private void openShop(int gold) {
+		MainActivity.editor.putInt("playerGoldCount", gold).commit();
+		view.gotoNextView(MainSurfaceView.VIEW_CHECKPOINTS);
+		press(view.checkPonitView.button_shop);
+		shop = view.checkPonitView.shopView;
+		tick(10);
+		assertTrue(shop.isFinialPosition);
+	}
+
+	private void tapTab(int index) {
+		TanKuangViewTab tab = shop.list_tab.get(index);
+		tap(tab.weizhix_real + tab.width_real / 2, tab.weizhiy_real + tab.height_real / 2);
+	}
+
+	private TanKuangViewListElement row(int type) {
+		for (TanKuangViewListElement element : shop.listView.list_element) {
+			if (element.type == type) {
+				return element;
+			}
+		}
+		throw new AssertionError("no row " + type);
+	}
+
+	private void tapRow(int type) {
+		TanKuangViewListElement element = row(type);
+		tap(element.weizhix + element.width / 2, element.weizhiy + element.height / 2);
+	}
+
+	private void tapButton() {
+		ShopViewIntroduction introduction = (ShopViewIntroduction) shop.shuoMing;
+		tap(introduction.button.weizhix_bg + introduction.button.width_bg / 2, introduction.button.weizhiy_bg + introduction.button.height_bg / 2);
+	}
+
+	private int saved(String key) {
+		return MainActivity.preferences.getInt(key, 0);
+	}
+
+	@Test
+	public void eachTabListsItsRows() {
+		openShop(0);
+		assertTrue(shop.listView instanceof WuQiList);
+		assertEquals(7, shop.listView.list_element.size());
+		tapTab(1);
+		assertTrue(shop.listView instanceof FaShiList);
+		assertEquals(4, shop.listView.list_element.size());
+		tapTab(2);
+		assertTrue(shop.listView instanceof FuZhouList);
+		assertEquals(9, shop.listView.list_element.size());
+		tapTab(3);
+		assertTrue(shop.listView instanceof ChongWuList);
+		assertEquals(5, shop.listView.list_element.size());
+	}
+
+	@Test
+	public void weaponIsBoughtWithGoldAndEquipped() {
+		openShop(1200);
+		tapRow(2);
+		tapButton();
+		assertEquals(1, saved("type_chunyangjian"));
+		assertEquals(200, saved("playerGoldCount"));
+		assertEquals(TanKuangViewListElement.state_yigoumai, row(2).currentState);
+		tapRow(3);
+		tapButton();
+		idle();
+		assertEquals("金币不足", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, saved("type_qiushuijian"));
+		assertEquals(200, saved("playerGoldCount"));
+		tapRow(2);
+		tapButton();
+		assertEquals(2, saved("useWuQi"));
+		assertEquals(TanKuangViewListElement.state_yishiyong, row(2).currentState);
+	}
+
+	@Test
+	public void magicItemIsBoughtAndEquippedAndTheSoldOneReachesTheStandIn() {
+		openShop(1600);
+		tapTab(1);
+		tapRow(1);
+		tapButton();
+		assertEquals(1, saved("type_lingzhu"));
+		assertEquals(100, saved("playerGoldCount"));
+		tapRow(3);
+		tapButton();
+		idle();
+		assertEquals("金币不足", ShadowToast.getTextOfLatestToast());
+		tapRow(1);
+		tapButton();
+		assertEquals(1, saved("useFaShi"));
+		assertEquals(TanKuangViewListElement.state_yishiyong, row(1).currentState);
+		tapRow(6);
+		tapButton();
+		idle();
+		assertEquals(0, saved("type_xuanyuan"));
+		assertEquals(100, saved("playerGoldCount"));
+		// a paid answer, given by the test alone
+		tapButton();
+		new IAPListener(activity).onBillingFinish(1001, new HashMap<String, String>());
+		assertEquals(1, saved("type_xuanyuan"));
+		assertEquals(TanKuangViewListElement.state_yigoumai, row(6).currentState);
+	}
+
+	@Test
+	public void charmPurchaseRaisesItsSavedCount() {
+		openShop(1000);
+		tapTab(2);
+		int before = saved("type_shenSu");
+		tapRow(2);
+		tapButton();
+		tapButton();
+		assertEquals(before + 2, saved("type_shenSu"));
+		assertEquals(600, saved("playerGoldCount"));
+		assertEquals(before + 2, row(2).number);
+	}
+
+	@Test
+	public void petsStaySealedUnpaidAndCanBeBoughtOnceUnsealed() {
+		openShop(3000);
+		tapTab(3);
+		ChongWuList list = (ChongWuList) shop.listView;
+		assertNotNull(list.jieFengButton);
+		tapRow(1);
+		tapButton();
+		assertEquals(0, saved("type_mengdie"));
+		tap(list.jieFengButton);
+		tick(4);
+		idle();
+		idle();
+		assertFalse(MainActivity.preferences.getBoolean("isChongWuJieFeng", false));
+		assertNotNull(((ChongWuList) shop.listView).jieFengButton);
+		// a paid answer, given by the test alone
+		new IAPListener(activity).onBillingFinish(1001, new HashMap<String, String>());
+		assertTrue(MainActivity.preferences.getBoolean("isChongWuJieFeng", false));
+		assertNull(((ChongWuList) shop.listView).jieFengButton);
+		tick(1);
+		tapRow(1);
+		tapButton();
+		assertEquals(1, saved("type_mengdie"));
+		assertEquals(1000, saved("playerGoldCount"));
+		tapButton();
+		assertEquals(1, saved("useChongWu"));
+	}
+
+	@Test
+	public void goldPacksReachTheStandInAndComeBackUnpaid() {
+		openShop(50);
+		tap(600, 180);
+		assertTrue(ShopView.isBuy);
+		tap(500, 135);
+		idle();
+		assertFalse(ShopView.isBuy);
+		assertEquals(50, saved("playerGoldCount"));
+	}
+}
