@@ -127,10 +127,14 @@ public class PlayerTest extends GameTestBase {
 	public void theDrainingWeaponTakesFiveHpEachSecondButNeverKills() throws Exception {
 		MainActivity.editor.putInt("useWuQi", 5).commit();
 		Player player = startGame(1, 2).player;
-		tick(20);
+		for (int i = 0; i < 20; i++) {
+			player.logic();
+		}
 		assertEquals(GameValue.playerHp - 5, player.hp, 0.01);
 		player.hp = 3;
-		tick(20);
+		for (int i = 0; i < 20; i++) {
+			player.logic();
+		}
 		assertEquals(1, player.hp, 0.01);
 		assertTrue(player.isLive);
 	}
