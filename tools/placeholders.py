@@ -2,23 +2,26 @@
 # Makes the placeholder art and sounds: one plain PNG per R.drawable name and one short silent WAV per
 # R.raw name that the Java sources use, where the file is missing. Not part of the build.
 # Needs Debian's python3-pil and fonts-wqy-microhei. Run from the project root: /usr/bin/python3 tools/placeholders.py
-import hashlib, os, re, wave
+import colorsys, hashlib, os, re, wave
 from PIL import Image, ImageDraw, ImageFont
 
 RES = 'src/main/res'
 FONT = '/usr/share/fonts/truetype/wqy/wqy-microhei.ttc'
 ELEMENT = {'jin': (212, 175, 55), 'mu': (46, 139, 60), 'shui': (40, 90, 200), 'huo': (200, 50, 40), 'tu': (140, 95, 50)}
 WORD = {'jin': '金', 'mu': '木', 'shui': '水', 'huo': '火', 'tu': '土'}
-# (pattern, width, height, shape, word); the first match wins. Shape: rect, oval or ring.
+FIXED = {'touch_go_on': (0, 0, 0), 'player_skill_bingfeng': (150, 210, 255)}
+# (pattern, width, height, shape, word); the first match wins. Shape: rect, oval, ring or veil (a see-through rect).
 RULES = [
-    (r'(mainview|storyview|helpview|aboutview)_background|checkpointview_background_|gameview_background_|laodview|touch_go_on', 800, 480, 'rect', None),
+    # the pause screen is laid over the paused field
+    (r'touch_go_on', 800, 480, 'veil', '点击屏幕继续'),
+    (r'(mainview|storyview|helpview|aboutview)_background|checkpointview_background_|gameview_background_|laodview', 800, 480, 'rect', None),
     (r'mainview_button_start', 200, 64, 'rect', '开始游戏'), (r'mainview_button_help', 200, 64, 'rect', '帮助'),
     (r'mainview_button_about', 200, 64, 'rect', '关于'), (r'mainview_button_sound_on', 90, 56, 'rect', '声音开'),
     (r'mainview_button_sound_off', 90, 56, 'rect', '声音关'),
     (r'checkpointview_button_ditu', 90, 56, 'rect', '地图'), (r'checkpointview_button_jineng', 90, 56, 'rect', '技能'),
     (r'checkpointview_button_shangdian', 90, 56, 'rect', '商店'),
-    (r'checkpoint_button_open', 64, 64, 'oval', None), (r'checkpoint_button_lock', 64, 64, 'oval', '锁'),
-    (r'checkpointview_ditu_background', 600, 260, 'rect', None), (r'checkpoint_map_logo', 600, 60, 'rect', '选择地图'),
+    (r'checkpoint_button_open', 64, 64, 'oval', None), (r'checkpoint_button_lock', 64, 64, 'oval', None),
+    (r'checkpointview_ditu_background', 600, 260, 'ditu', None), (r'checkpoint_map_logo', 600, 60, 'rect', '选择地图'),
     (r'checkpoint_map_lock', 150, 150, 'rect', '未开启'), (r'checkpoint_map_xuanze', 170, 170, 'ring', None),
     (r'shopview_lable', 640, 40, 'rect', '商店'), (r'jinengview_lable', 640, 40, 'rect', '技能书'),
     (r'shopview_neirong_background1', 640, 380, 'rect', None),
@@ -27,7 +30,8 @@ RULES = [
     (r'goumaijinbi', 170, 60, 'rect', '购买金币'), (r'^buy$', 520, 350, 'buy', None),
     (r'tangkuang_list_background01', 310, 90, 'rect', None),
     (r'shopview_list_state_yigoumai', 90, 28, 'rect', '已购买'), (r'shopview_list_state_yishiyong', 90, 28, 'rect', '已使用'),
-    (r'shop_fuzhou_list_tupian_|shop_wuqi_jieshao_tupian_|shop_fashi_tupian_', 80, 80, 'oval', None),
+    # WuQiIntroduction wraps its text at 1.6 times the picture's width: 280 keeps every text in two lines
+    (r'shop_wuqi_jieshao_tupian_', 175, 80, 'oval', None), (r'shop_fuzhou_list_tupian_|shop_fashi_tupian_', 80, 80, 'oval', None),
     (r'_list_wenzi_', 150, 36, 'rect', 'name'), (r'title', 150, 32, 'rect', 'name'),
     (r'shopview_indrodiction_button_background', 120, 44, 'rect', None),
     (r'shopview_indrodiction_button_goumai', 80, 30, 'rect', '购买'), (r'shopview_indrodiction_button_shiyong', 80, 30, 'rect', '使用'),
@@ -47,7 +51,7 @@ RULES = [
     (r'player_skill_shandian|player_skill_guangshu', 120, 24, 'rect', None), (r'liuxinghuoyu_move', 40, 40, 'oval', None),
     (r'liuxinghuoyu_baozha|dilei_baozha', 100, 100, 'oval', None), (r'player_skill_taishan', 160, 120, 'rect', None),
     (r'player_skill_leiji', 40, 160, 'rect', None), (r'player_skill_(huoqiang|longjuanfeng)', 60, 120, 'oval', None),
-    (r'player_skill_bingfeng', 200, 100, 'rect', None), (r'player_skill_tuci', 80, 40, 'rect', None),
+    (r'player_skill_bingfeng', 200, 100, 'veil', None), (r'player_skill_tuci', 80, 40, 'rect', None),
     (r'player_skill_jian', 16, 40, 'rect', None), (r'player_skill_dilei', 30, 16, 'oval', None),
     (r'player_skill_', 30, 30, 'oval', None),
 ]
@@ -60,6 +64,8 @@ NAMES = {'wuqi': '武器', 'fashi': '法饰', 'fuzhou': '符咒', 'chongwu': '�
 
 
 def colour(name):
+    if name in FIXED:
+        return FIXED[name]
     for key, rgb in ELEMENT.items():
         if re.search(r'_%s(_|$|\d)' % key, name):
             return rgb
@@ -67,6 +73,10 @@ def colour(name):
         return (90, 90, 90)
     if name.endswith('_true') or name.endswith('_open'):
         return (230, 160, 30)
+    # each numbered background (an area of the field, a scene of level select) gets its own hue
+    number = re.search(r'background_(\d+)$', name)
+    if number:
+        return tuple(int(c * 255) for c in colorsys.hsv_to_rgb(int(number.group(1)) / 4, 0.5, 0.5))
     # one colour per thing: the name without its frame number or action picks it
     key = re.sub(r'(_?\d+|_(stand|move|attack|down|hurt|death|jineng))$', '', name)
     h = hashlib.md5(key.encode()).digest()
@@ -79,7 +89,7 @@ def word_for(name, word):
     if word == 'digit':
         return name[-1]
     if word == 'name':
-        return NAMES.get(name.rsplit('_', 1)[1], '')
+        return next((NAMES[part] for part in reversed(name.split('_')) if part in NAMES), '')
     return word
 
 
@@ -102,8 +112,16 @@ def png(name, path):
         draw.ellipse((0, 0, w - 1, h - 1), fill=rgb)
     elif shape == 'ring':
         draw.ellipse((0, 0, w - 1, h - 1), outline=rgb, width=max(3, min(w, h) // 8))
+    elif shape == 'veil':
+        draw.rectangle((0, 0, w - 1, h - 1), fill=rgb + (120,))
     else:
         draw.rectangle((0, 0, w - 1, h - 1), fill=rgb)
+    if shape == 'ditu':
+        # the three scene slots where CheckPointViewDiTu centres its lock and select ring
+        for i, x in enumerate([3.9, 10.2, 16.4]):
+            cx, cy = w * x / 20.4, h * 4.7 / 8.6
+            draw.rectangle((cx - 70, cy - 70, cx + 70, cy + 70), fill=(60, 120, 80))
+            text(draw, (cx - 70, cy - 70, cx + 70, cy + 70), '场景' + '一二三'[i], 32)
     if shape == 'buy':
         # the gold packs panel: ShopView's touch areas, relative to where TanKuangView draws it (120, 50)
         text(draw, (0, 0, 340, 350), '金币礼包', 32)
