@@ -47,6 +47,22 @@ public class EnemyListTest extends GameTestBase {
 	}
 
 	@Test
+	public void anEnemyKilledWithinReachDiesOnceAndDropsItsGold() throws Exception {
+		GameView gameView = startGame(1, 2);
+		Enemy enemy = gameView.enemy.list_enemy.get(0);
+		enemy.weizhix_real = gameView.player.weizhix_center;
+		enemy.weizhiy_real = gameView.player.weizhiy_center - enemy.height_real;
+		enemy.atkRate = enemy.atkRateMax;
+		enemy.beAttacked(100000, 7);
+		for (int i = 0; i < 200 && gameView.enemy.list_enemy.contains(enemy); i++) {
+			gameView.logic();
+			assertEquals(Enemy.command_death, enemy.actionCommand);
+		}
+		assertFalse(gameView.enemy.list_enemy.contains(enemy));
+		assertFalse(gameView.jinbi.list_jinb.isEmpty());
+	}
+
+	@Test
 	public void batchesThenAreasFollowAndTheLastOneFinishes() throws Exception {
 		GameView gameView = startGame(1, 2);
 		assertEquals(1, gameView.currentBatch);

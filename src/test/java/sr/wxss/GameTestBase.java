@@ -42,6 +42,7 @@ public abstract class GameTestBase {
 		MainActivity.isMute = false;
 		MainActivity.sceneView_current = 1;
 		MainActivity.checkPoint_current = 1;
+		MainActivity.isCheckPointUnlock = false;
 		TanKuangView.isSkill = false;
 		ShopView.isBuy = false;
 		GameViewJiaoXue.currentPoint = 0;
@@ -94,6 +95,17 @@ public abstract class GameTestBase {
 		MainActivity.sceneView_current = scene;
 		MainActivity.checkPoint_current = checkPoint;
 		view.gotoNextView(MainSurfaceView.VIEW_GAME);
+		return loaded();
+	}
+
+	/** Starts a checkpoint of the current scene from level select, as a player does. */
+	protected GameView playFromLevelSelect(int checkPoint) throws InterruptedException {
+		view.gotoNextView(MainSurfaceView.VIEW_CHECKPOINTS);
+		press(view.checkPonitView.backGround.pointButton.list_button.get(checkPoint - 1));
+		return loaded();
+	}
+
+	private GameView loaded() throws InterruptedException {
 		GameView gameView = view.gameView;
 		for (int i = 0; i < 500 && !gameView.isDisplay; i++) {
 			Thread.sleep(20);

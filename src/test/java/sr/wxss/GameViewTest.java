@@ -70,20 +70,25 @@ public class GameViewTest extends GameTestBase {
 		assertEquals(GameView.state_pause, gameView.currentState);
 	}
 
-	@Test
-	public void clearingEveryAreaWinsUnlocksTheNextCheckpointAndReturns() throws Exception {
-		MainActivity.editor.putInt("scene01", 2).commit();
-		GameView gameView = startGame(1, 2);
+	private void win(GameView gameView) {
 		for (int i = 0; i < 2000 && gameView.currentState == GameView.state_normal; i++) {
 			killAll(gameView);
 			tick(1);
 		}
 		assertEquals(GameView.state_win, gameView.currentState);
 		assertEquals(gameView.areaCount, gameView.currentArea);
+	}
+
+	@Test
+	public void winningTheNewestCheckpointUnlocksTheNextAndAReplayUnlocksNothing() throws Exception {
+		MainActivity.editor.putInt("scene01", 2).commit();
+		win(playFromLevelSelect(2));
 		assertEquals(3, MainActivity.preferences.getInt("scene01", 1));
 		tap(400, 240);
 		assertEquals(MainSurfaceView.VIEW_CHECKPOINTS, MainSurfaceView.currentView);
 		assertTrue(view.checkPonitView.backGround.isOpen[2]);
+		win(playFromLevelSelect(2));
+		assertEquals(3, MainActivity.preferences.getInt("scene01", 1));
 	}
 
 	@Test

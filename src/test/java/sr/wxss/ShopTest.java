@@ -6,9 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.view.KeyEvent;
+
 import java.util.HashMap;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import sr.wxss.mms.IAPListener;
@@ -16,6 +22,7 @@ import sr.wxss.mms.MainActivity;
 import sr.wxss.publicClass.TanKuangViewListElement;
 import sr.wxss.publicClass.TanKuangViewTab;
 import sr.wxss.view.MainSurfaceView;
+import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.publicView.shopView.ChongWuList;
 import sr.wxss.view.publicView.shopView.FaShiList;
 import sr.wxss.view.publicView.shopView.FuZhouList;
@@ -140,6 +147,43 @@ public class ShopTest extends GameTestBase {
 		assertEquals(before + 2, saved("type_shenSu"));
 		assertEquals(600, saved("playerGoldCount"));
 		assertEquals(before + 2, row(2).number);
+	}
+
+	@Test
+	public void aCharmBoughtInPlayIsSpentFromTheSavedCount() throws Exception {
+		MainActivity.editor.putInt("playerGoldCount", 1000).putInt("type_shenSu", 2).commit();
+		GameView gameView = startGame(1, 2);
+		tap(gameView.GUI.button_shop);
+		shop = gameView.shopView;
+		tick(10);
+		tapTab(2);
+		tapRow(2);
+		tapButton();
+		assertEquals(3, saved("type_shenSu"));
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		tick(12);
+		tap(gameView.GUI.button_fuzhou[1]);
+		assertEquals(2, saved("type_shenSu"));
+	}
+
+	/** Measured with real fonts, as the introduction lays out its text when it draws. */
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void everyIntroductionsTextEndsAboveItsBuyButton() {
+		openShop(0);
+		TextPaint textPaint = new TextPaint();
+		textPaint.setTextSize(15);
+		for (int tab = 0; tab < 4; tab++) {
+			tapTab(tab);
+			for (int i = 0; i < shop.listView.list_element.size(); i++) {
+				shop.listView.weizhiy = shop.listView.weizhiy_clipRect - i * shop.listView.list_element.get(i).height_real;
+				tick(1);
+				tapRow(shop.listView.list_element.get(i).type);
+				ShopViewIntroduction introduction = (ShopViewIntroduction) shop.shuoMing;
+				StaticLayout layout = new StaticLayout(introduction.text_shuoMing, textPaint, (int) introduction.width_text, Layout.Alignment.ALIGN_NORMAL, 1, 0, true);
+				assertTrue(introduction.text_shuoMing, introduction.weizhiy_text + layout.getHeight() < introduction.button.weizhiy_bg);
+			}
+		}
 	}
 
 	@Test

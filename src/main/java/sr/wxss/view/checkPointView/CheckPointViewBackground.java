@@ -25,6 +25,10 @@ public class CheckPointViewBackground {
 	 * 第几关是否可以进入，下标0为第1关。
 	 */
 	public boolean[] isOpen;
+	/**
+	 * 本场景存档中开启到第几关。
+	 */
+	public int maxPoint;
 
 	public CheckPointViewBackground(CheckPointView checkPointView) {
 		this.checkPointView = checkPointView;
@@ -41,6 +45,7 @@ public class CheckPointViewBackground {
 		int[] backgrounds = { R.drawable.checkpointview_background_01, R.drawable.checkpointview_background_02, R.drawable.checkpointview_background_03 };
 		int[] maxPoints = { checkPointView.maxPointScene01, checkPointView.maxPointScene02, checkPointView.maxPointScene03 };
 		bmp_background = LoadImage.getImageById(checkPointView.mainSurfaceView.mainActivity, backgrounds[scene - 1]);
+		maxPoint = maxPoints[scene - 1];
 		boolean isZhengBan = MainActivity.preferences.getBoolean("isZhengBan", false);
 		int count = scene == MainActivity.sceneView_01 ? MainActivity.checkPoint_07 : MainActivity.checkPoint_06;
 
@@ -51,7 +56,7 @@ public class CheckPointViewBackground {
 		pointButton.height = MainActivity.screenH * 0.08f;
 		isOpen = new boolean[count];
 		for (int i = 0; i < count; i++) {
-			isOpen[i] = i + 1 <= maxPoints[scene - 1] && (isZhengBan || (scene == MainActivity.sceneView_01 && i + 1 < MainActivity.checkPoint_04));
+			isOpen[i] = i + 1 <= maxPoint && (isZhengBan || (scene == MainActivity.sceneView_01 && i + 1 < MainActivity.checkPoint_04));
 			pointButton.addButton(new ViewButton(isOpen[i] ? bmp_open : bmp_lock));
 		}
 	}
@@ -74,6 +79,8 @@ public class CheckPointViewBackground {
 			// 关卡按钮动画结束后进入该关（购买正版成功后IAPListener也会播放button04的动画）
 			if (pointButton.list_button.get(i).isAnimaFinish) {
 				MainActivity.checkPoint_current = i + 1;
+				// 只有打赢本场景最新开启的一关才解锁下一关
+				MainActivity.isCheckPointUnlock = i + 1 == maxPoint;
 				checkPointView.mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_GAME);
 				return;
 			}

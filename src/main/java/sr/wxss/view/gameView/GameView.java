@@ -325,11 +325,13 @@ public class GameView {
 	}
 
 	/**
-	 * 过关：解锁下一关（只一次）。
+	 * 过关：这一关是本场景最新开启的一关时解锁下一关（只一次）。
 	 */
 	public void gotoWinState() {
 		currentState = state_win;
-		gameViewControl.unLockNextCheckPoint();
+		if (MainActivity.isCheckPointUnlock) {
+			gameViewControl.unLockNextCheckPoint();
+		}
 	}
 
 	public void gotoLoseState() {

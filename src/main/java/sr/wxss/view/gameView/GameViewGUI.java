@@ -22,7 +22,6 @@ public class GameViewGUI {
 	public ViewButton[] button_wuxing;
 	//下标为符咒类型-1，存档名见FuZhouIntroduction.key_fuzhou
 	public ViewButton[] button_fuzhou;
-	public int[] number_fuzhou;
 	public ViewButton button_jineng, button_shop;
 
 	public GameViewGUI(GameView gameView) {
@@ -42,11 +41,9 @@ public class GameViewGUI {
 				R.drawable.gameview_ui_fuzhou_tiangang, R.drawable.gameview_ui_fuzhou_feishazoushi, R.drawable.gameview_ui_fuzhou_bingfengwanli,
 				R.drawable.gameview_ui_fuzhou_liuxinghuoyu, R.drawable.gameview_ui_fuzhou_daofaziran, R.drawable.gameview_ui_fuzhou_dadijinglei };
 		button_fuzhou = new ViewButton[int_fuzhou.length];
-		number_fuzhou = new int[int_fuzhou.length];
 		for (int i = 0; i < int_fuzhou.length; i++) {
 			button_fuzhou[i] = new ViewButton(LoadImage.getImageById(mainActivity, int_fuzhou[i]));
 			button_fuzhou[i].setPositionByCenter((30 + i * 52) * MainActivity.buttonAdaptScale, 30 * MainActivity.buttonAdaptScale);
-			number_fuzhou[i] = MainActivity.preferences.getInt(FuZhouIntroduction.key_fuzhou[i], 0);
 		}
 
 		button_jineng = new ViewButton(LoadImage.getImageById(mainActivity, R.drawable.checkpointview_button_jineng));
@@ -63,7 +60,7 @@ public class GameViewGUI {
 		paint.setTextSize(16 * MainActivity.buttonAdaptScale);
 		for (int i = 0; i < button_fuzhou.length; i++) {
 			DrawCustom.drawButton(button_fuzhou[i], canvas, paint);
-			canvas.drawText("" + number_fuzhou[i], button_fuzhou[i].weizhix + button_fuzhou[i].width * 0.7f, button_fuzhou[i].weizhiy + button_fuzhou[i].height, paint);
+			canvas.drawText("" + MainActivity.preferences.getInt(FuZhouIntroduction.key_fuzhou[i], 0), button_fuzhou[i].weizhix + button_fuzhou[i].width * 0.7f, button_fuzhou[i].weizhiy + button_fuzhou[i].height, paint);
 		}
 		paint.reset();
 		DrawCustom.drawButton(button_jineng, canvas, paint);
@@ -95,9 +92,10 @@ public class GameViewGUI {
 		for (int i = 0; i < button_fuzhou.length; i++) {
 			if (button_fuzhou[i].isBeTouched(x, y)) {
 				button_fuzhou[i].startAnim();
-				if (number_fuzhou[i] > 0 && gameView.player.isLive) {
-					number_fuzhou[i]--;
-					MainActivity.editor.putInt(FuZhouIntroduction.key_fuzhou[i], number_fuzhou[i]);
+				// 数量以存档为准（游戏中的商店也会买符咒）
+				int number = MainActivity.preferences.getInt(FuZhouIntroduction.key_fuzhou[i], 0);
+				if (number > 0 && gameView.player.isLive) {
+					MainActivity.editor.putInt(FuZhouIntroduction.key_fuzhou[i], number - 1);
 					MainActivity.editor.commit();
 					useFuZhou(i + 1);
 				}

@@ -488,12 +488,12 @@ public class Enemy extends GameObject{
 	
 	public void gotoStandState()
 	{
-		actionCommand=command_stand;
+		if(actionCommand!=command_death)actionCommand=command_stand;
 	}
 	
 	public void gotoMoveState()
 	{
-		if(isAbleMove)
+		if(isAbleMove&&actionCommand!=command_death)
 		{
 			// Move waits for a full moveRate but does not reset it.
 			if(moveRate<moveRateMax)
@@ -509,7 +509,7 @@ public class Enemy extends GameObject{
 	
 	public void gotoAttactState()
 	{
-		if(isAbleAttack)
+		if(isAbleAttack&&actionCommand!=command_death)
 		{
 			if(atkRate<atkRateMax)
 			{
@@ -525,7 +525,7 @@ public class Enemy extends GameObject{
 	}
 	public void gotoDownState()
 	{
-		if(isAbleDown)
+		if(isAbleDown&&actionCommand!=command_death)
 		{
 			actionCommand=command_down;		
 		}
@@ -539,8 +539,8 @@ public class Enemy extends GameObject{
 	public void gotoHurtState()
 	{
 		
-			// A hit does not cancel an attack in progress.
-			if(actionCommand==command_attack)
+			// A hit does not cancel an attack in progress, and a dead enemy stays dead.
+			if(actionCommand==command_attack||actionCommand==command_death)
 			{
 				
 			}else
@@ -553,7 +553,7 @@ public class Enemy extends GameObject{
 	{
 		// Gated on atkRate like an attack, but atkRate is not reset and isAbleAttack is not
 		// checked.
-		if(atkRate<atkRateMax)
+		if(atkRate<atkRateMax||actionCommand==command_death)
 		{
 			
 		}else

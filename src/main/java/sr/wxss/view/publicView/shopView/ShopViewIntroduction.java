@@ -87,7 +87,8 @@ public class ShopViewIntroduction extends TanKuangViewIntroduction{
     	height_logo = bmp_logo.getHeight();
     	width_lable = bmp_lable.getWidth();
     	height_lable = bmp_lable.getHeight();
-    	width_text = widht_logo * 1.6f;
+    	//文字宽度与武器介绍相同（武器图片宽175，WuQiIntroduction取其1.6倍），不随图片变
+    	width_text = 280;
     	layout();
     }
 
