@@ -7,9 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.view.KeyEvent;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import sr.wxss.constant.BackgroundMap;
 import sr.wxss.mms.MainActivity;
@@ -89,6 +95,18 @@ public class GameViewTest extends GameTestBase {
 		assertTrue(view.checkPonitView.backGround.isOpen[2]);
 		win(playFromLevelSelect(2));
 		assertEquals(3, MainActivity.preferences.getInt("scene01", 1));
+	}
+
+	/** At scale 2 the win panel is drawn at twice its size over the place kept for it. */
+	@Test
+	@Config(qualifiers = "w1600dp-h960dp-land-mdpi")
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void onALargerScreenTheWinPanelFillsItsPlace() throws Exception {
+		GameView gameView = startGame(1, 2);
+		Bitmap screen = Bitmap.createBitmap(1600, 960, Bitmap.Config.ARGB_8888);
+		gameView.winView.myDraw(new Canvas(screen), new Paint());
+		assertEquals(800, gameView.winView.width, 0.01);
+		assertEquals(255, Color.alpha(screen.getPixel((int) (gameView.winView.weizhix + gameView.winView.width) - 2, (int) (gameView.winView.weizhiy + gameView.winView.height) - 2)));
 	}
 
 	@Test

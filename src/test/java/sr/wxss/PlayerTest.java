@@ -9,6 +9,8 @@ import org.junit.Test;
 import sr.wxss.constant.GameValue;
 import sr.wxss.mms.MainActivity;
 import sr.wxss.view.gameView.GameView;
+import sr.wxss.view.gameView.Skill.SkillDiLei;
+import sr.wxss.view.gameView.Skill.SkillFeiShi;
 import sr.wxss.view.gameView.Skill.SkillFu;
 import sr.wxss.view.gameView.Skill.SkillXingWenShu;
 import sr.wxss.view.gameView.buffer.GameObjectBuff;
@@ -54,6 +56,27 @@ public class PlayerTest extends GameTestBase {
 		assertEquals(1, gameView.skillList.list_skill.size());
 		assertTrue(gameView.skillList.list_skill.get(0) instanceof SkillFu);
 		assertTrue(gameView.player.list_skillLogo.isEmpty());
+	}
+
+	/** The skill built from three logos, or null when they build none. */
+	private Class<?> castThree(GameView gameView, int first, int second, int third) {
+		gameView.skillList.list_skill.clear();
+		gameView.player.addSkillLogo(first);
+		gameView.player.addSkillLogo(second);
+		gameView.player.addSkillLogo(third);
+		gameView.player.castSkill(firstEnemy(gameView));
+		return gameView.skillList.list_skill.isEmpty() ? null : gameView.skillList.list_skill.get(0).getClass();
+	}
+
+	@Test
+	public void everyOrderOfAThreeLogoMixBuildsTheSameSkill() throws Exception {
+		GameView gameView = startGame(1, 2);
+		int[][] orders = { { 1, 5, 5 }, { 5, 1, 5 }, { 5, 5, 1 }, { 5, 1, 1 }, { 1, 5, 1 }, { 1, 1, 5 } };
+		for (int[] order : orders) {
+			assertEquals(SkillDiLei.class, castThree(gameView, order[0], order[1], order[2]));
+			// the same mix of four and five throws stones
+			assertEquals(SkillFeiShi.class, castThree(gameView, order[0] == 1 ? 4 : 5, order[1] == 1 ? 4 : 5, order[2] == 1 ? 4 : 5));
+		}
 	}
 
 	@Test

@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import java.util.HashMap;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,9 +45,14 @@ public class ShopTest extends GameTestBase {
 		assertTrue(shop.isFinialPosition);
 	}
 
+	/** Taps a point given in the panel's 800x480 units, where the panel draws it on screen. */
+	private void tapPanel(float x, float y) {
+		tap(shop.weizhix + (x - shop.weizhix) * MainActivity.buttonAdaptScale, shop.weizhiy + (y - shop.weizhiy) * MainActivity.buttonAdaptScale);
+	}
+
 	private void tapTab(int index) {
 		TanKuangViewTab tab = shop.list_tab.get(index);
-		tap(tab.weizhix_real + tab.width_real / 2, tab.weizhiy_real + tab.height_real / 2);
+		tapPanel(tab.weizhix_real + tab.width_real / 2, tab.weizhiy_real + tab.height_real / 2);
 	}
 
 	private TanKuangViewListElement row(int type) {
@@ -60,12 +66,12 @@ public class ShopTest extends GameTestBase {
 
 	private void tapRow(int type) {
 		TanKuangViewListElement element = row(type);
-		tap(element.weizhix + element.width / 2, element.weizhiy + element.height / 2);
+		tapPanel(element.weizhix + element.width_real / 2, element.weizhiy + element.height_real / 2);
 	}
 
 	private void tapButton() {
 		ShopViewIntroduction introduction = (ShopViewIntroduction) shop.shuoMing;
-		tap(introduction.button.weizhix_bg + introduction.button.width_bg / 2, introduction.button.weizhiy_bg + introduction.button.height_bg / 2);
+		tapPanel(introduction.button.weizhix_bg + introduction.button.width_bg / 2, introduction.button.weizhiy_bg + introduction.button.height_bg / 2);
 	}
 
 	private int saved(String key) {
@@ -77,6 +83,10 @@ public class ShopTest extends GameTestBase {
 		openShop(0);
 		assertTrue(shop.listView instanceof WuQiList);
 		assertEquals(7, shop.listView.list_element.size());
+		// the band just above a tab is not the tab
+		TanKuangViewTab tab = shop.list_tab.get(1);
+		tapPanel(tab.weizhix_real + tab.width_real / 2, tab.weizhiy_real - tab.height_real / 2);
+		assertTrue(shop.listView instanceof WuQiList);
 		tapTab(1);
 		assertTrue(shop.listView instanceof FaShiList);
 		assertEquals(4, shop.listView.list_element.size());
@@ -106,6 +116,23 @@ public class ShopTest extends GameTestBase {
 		tapButton();
 		assertEquals(2, saved("useWuQi"));
 		assertEquals(TanKuangViewListElement.state_yishiyong, row(2).currentState);
+	}
+
+	/** At scale 2 rows and buttons react only where they are drawn. */
+	@Test
+	@Config(qualifiers = "w1600dp-h960dp-land-mdpi")
+	public void onALargerScreenTheChosenWeaponIsBoughtAndThePetsSealOpens() {
+		openShop(1200);
+		assertEquals(2, MainActivity.buttonAdaptScale, 0.01);
+		tapRow(2);
+		tapButton();
+		assertEquals(1, saved("type_chunyangjian"));
+		assertEquals(200, saved("playerGoldCount"));
+		tapTab(3);
+		tick(1);
+		ChongWuList list = (ChongWuList) shop.listView;
+		tapPanel(list.jieFengButton.weizhix_real + list.jieFengButton.width_real / 2, list.jieFengButton.weizhiy_real + list.jieFengButton.height_real / 2);
+		assertEquals(list.jieFengButton.maxScaleValue, list.jieFengButton.scalseCurrent, 0.01);
 	}
 
 	@Test

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
+import sr.wxss.tool.MathCustom;
 import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.Skill.Skill;
 import sr.wxss.view.gameView.Skill.SkillBingFengWanLi;
@@ -22,6 +24,9 @@ import sr.wxss.view.gameView.Skill.SkillGongJian;
 import sr.wxss.view.gameView.Skill.SkillGuangShu;
 import sr.wxss.view.gameView.Skill.SkillJian;
 import sr.wxss.view.gameView.Skill.SkillJieYanLiaoYuan;
+import sr.wxss.view.gameView.Skill.SkillLeiDian;
+import sr.wxss.view.gameView.Skill.SkillLiuXingHuoYu;
+import sr.wxss.view.gameView.Skill.SkillLiuXingHuoYuFactory;
 import sr.wxss.view.gameView.Skill.SkillPenShe;
 import sr.wxss.view.gameView.Skill.SkillTaiShanYaDing;
 import sr.wxss.view.gameView.Skill.SkillTuCi;
@@ -99,6 +104,41 @@ public class SkillTest extends GameTestBase {
 		assertHitsNearOnly(new SkillGuangShu(player, Skill.typeAttr_jin, 2));
 		setUpField();
 		assertHitsNearOnly(new SkillTaiShanYaDing(player));
+	}
+
+	@Test
+	public void theLightningBeamPointsAtItsTargetAndHitsItOnEitherSide() throws Exception {
+		for (float playerX : new float[] { 300, 700 }) {
+			setUpField();
+			gameView.enemy.list_enemy.remove(far);
+			// a little lower than the enemy, so on the left the beam lies across the ±180 degree seam
+			player.weizhix_center = player.weizhix_mubiao = playerX;
+			player.weizhiy_center = player.weizhiy_mubiao = near.weizhiy_center + player.height / 2 - near.height / 4;
+			player.upDataPosition();
+			SkillLeiDian beam = new SkillLeiDian(player, 1);
+			gameView.skillList.addSkill(beam);
+			gameView.skillList.logic();
+			assertEquals(MathCustom.getAngle(player.weizhix + player.width / 2, player.weizhiy + player.height / 2, player.target.weizhix, player.target.weizhiy), beam.roation, 0.01);
+			assertTrue(isHurt(near));
+		}
+	}
+
+	/** At scale 2 the explosion is four times the falling meteor's size and hits where it is drawn. */
+	@Test
+	@Config(qualifiers = "w1600dp-h960dp-land-mdpi")
+	public void onALargerScreenAMeteorHitsWhatItsExplosionCovers() throws Exception {
+		gameView = startGame(1, 2);
+		gameView.enemy.list_enemy.clear();
+		SkillLiuXingHuoYuFactory factory = new SkillLiuXingHuoYuFactory(gameView.player);
+		SkillLiuXingHuoYu meteor = new SkillLiuXingHuoYu(gameView.player, 800, 600, factory.bmp_move, factory.bmp_baozha);
+		float x = meteor.weizhix_real, y = meteor.weizhiy_real;
+		float size = factory.bmp_baozha[0].getWidth();
+		// drawn at twice its size about the bottom centre of its bitmap
+		Enemy inside = enemyAt(x + size / 2 - size * 0.95f, y + size - size * 1.9f);
+		Enemy outside = enemyAt(x + size / 2 + size * 1.2f, y + size + size * 0.5f);
+		meteor.gotoBoomState();
+		assertTrue(isHurt(inside));
+		assertFalse(isHurt(outside));
 	}
 
 	@Test

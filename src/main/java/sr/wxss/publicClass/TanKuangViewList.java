@@ -59,14 +59,15 @@ public class TanKuangViewList {
 	{
 		if(list_element.size()>0)
 		{
-			// keep the list within the clip rect: top edge may not go below it, bottom edge may not go above it
+			// keep the list within the clip rect: top edge may not go below it, bottom edge may not go above it,
+			// and a list shorter than the clip rect keeps its top edge on the clip rect's top
 			if(weizhiy+moveSpeed>weizhiy_clipRect)
 			{
 				moveSpeed = weizhiy_clipRect - weizhiy;
 			}
 			else if(weizhiy+list_element.get(0).height_real*list_element.size() + moveSpeed<weizhiy_clipRect+heigth)
 			{
-				moveSpeed = weizhiy_clipRect+heigth-(weizhiy+list_element.get(0).height_real*list_element.size());
+				moveSpeed = Math.min(weizhiy_clipRect - weizhiy, weizhiy_clipRect+heigth-(weizhiy+list_element.get(0).height_real*list_element.size()));
 			}
 		}
 		weizhiy += moveSpeed;

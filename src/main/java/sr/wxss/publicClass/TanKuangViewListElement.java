@@ -105,7 +105,7 @@ public class TanKuangViewListElement {
 	{
 		float relateTouchX = tanKuangViewList.tanKuangView.weizhix + (inputx - tanKuangViewList.tanKuangView.weizhix)/MainActivity.buttonAdaptScale;
 		float relateTouchY = tanKuangViewList.tanKuangView.weizhiy + (inputy - tanKuangViewList.tanKuangView.weizhiy)/MainActivity.buttonAdaptScale;
-		if(relateTouchX > weizhix && relateTouchX < weizhix+width && relateTouchY > weizhiy && relateTouchY < weizhiy+height)
+		if(relateTouchX > weizhix && relateTouchX < weizhix+width_real && relateTouchY > weizhiy && relateTouchY < weizhiy+height_real)
 		{
 			return true;
 		}

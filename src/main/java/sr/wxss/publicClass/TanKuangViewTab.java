@@ -56,7 +56,7 @@ public class TanKuangViewTab {
 		// Same unscaling of the touch about the view origin as the list uses.
 		float weizhix_r = tanKuangView.weizhix + (inputx - tanKuangView.weizhix)/MainActivity.buttonAdaptScale;
 		float weizhiy_r = tanKuangView.weizhiy + (inputy - tanKuangView.weizhiy)/MainActivity.buttonAdaptScale;
-		if(weizhix_r > this.weizhix_real && weizhix_r < this.weizhix_real + this.width_real && weizhiy_r > this.weizhiy_real - this.height_real && weizhiy_r < this.weizhiy_real + this.height_real)
+		if(weizhix_r > this.weizhix_real && weizhix_r < this.weizhix_real + this.width_real && weizhiy_r > this.weizhiy_real && weizhiy_r < this.weizhiy_real + this.height_real)
 		{
 			return true;
 		}

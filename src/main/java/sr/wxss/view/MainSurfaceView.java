@@ -100,7 +100,7 @@ public class MainSurfaceView extends SurfaceView implements Runnable, SurfaceHol
 	}
 	
 
-	public void myDraw(Canvas canvas) {
+	public synchronized void myDraw(Canvas canvas) {
 		try {
 			// lockCanvas returns null while the surface is not ready. The unlock in finally runs
 			// only after a successful lock, so the lock is released even if a view throws.
@@ -211,7 +211,7 @@ public class MainSurfaceView extends SurfaceView implements Runnable, SurfaceHol
 	}
 
 	
-	private void clearLastView()
+	private synchronized void clearLastView()
 	{
 		if(currentView!=VIEW_MAIN)
 		{

@@ -101,13 +101,16 @@ public class CheckPointViewJinBi {
 	}
 	
 	/**
-	 * Only the count and digits are refreshed here. Positions are set just once in init.
+	 * The count, digits and positions are refreshed here, so a count that gains a digit stays
+	 * right-aligned.
 	 */
 	public void logic()
 	{
 		
 		shuliang=MainActivity.preferences.getInt("playerGoldCount", 0);
 		everyNum=MathCustom.splitNumer(shuliang+"");
+		weizhix_shuzi=MainActivity.screenW-(shuliang+"").length()*width_shuzi-width_shuzi;
+		weizhix_jinbi=weizhix_shuzi-width_jinbi;
 	}
 
 

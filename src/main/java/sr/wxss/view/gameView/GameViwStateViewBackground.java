@@ -35,7 +35,10 @@ public class GameViwStateViewBackground {
 	}
 	
 	public void myDraw(Canvas canvas , Paint paint){
+		canvas.save();
+		canvas.scale(MainActivity.buttonAdaptScale, MainActivity.buttonAdaptScale, weizhix, weizhiy);
 		canvas.drawBitmap(bmp_background, weizhix,weizhiy, paint);
+		canvas.restore();
 	}
 	public void logic(){
 		

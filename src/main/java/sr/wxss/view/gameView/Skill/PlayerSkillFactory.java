@@ -386,6 +386,7 @@ public class PlayerSkillFactory {
 						break;
 					case 5:
 						switch (player0.skillNomber03) {
+						case 5:
 						case 4:
 							Skill skill_feishi = new SkillFeiShi(player0, Skill.typeAttr_jin, 3);
 							player0.addSkill(skill_feishi);
@@ -443,11 +444,11 @@ public class PlayerSkillFactory {
 						break;
 					case 5:
 						switch (player0.skillNomber03) {
-						case 1:
+						case 4:
 							Skill skillFly2 = new SkillFeiShi(player0, Skill.typeAttr_jin, 3);
 							player0.addSkill(skillFly2);
 							break;
-						case 4:
+						case 1:
 							@SuppressWarnings("unused")
 							SkillFactoryCreateDiLei sf_4 = new SkillFactoryCreateDiLei(player0, 3);
 							break;

@@ -99,7 +99,7 @@ public class SkillLeiDian extends Skill{
 	@Override
 	public void logic() {
 		// Recomputed every tick so the beam follows a moving target.
-		roation = MathCustom.getAngle(weizhix_real , weizhiy_real, gameObject.target.weizhix, gameObject.target.weizhiy);
+		roation = MathCustom.getAngle(weizhix_real , weizhiy_real+height_real/2, gameObject.target.weizhix, gameObject.target.weizhiy);
 
 		// Past the last frame, this tick only rewinds the index, so the last frame stays on screen
 		// for 2 ticks and a cycle is 7 ticks.
@@ -200,7 +200,7 @@ public class SkillLeiDian extends Skill{
 				}
 
 				//判断点角度在点线范围中
-				if(!(roation >= leftJiaoDu && roation <= rightJiaoDu))continue;
+				if(!(rotation >= leftJiaoDu && rotation <= rightJiaoDu))continue;
 
 				//判断距离
 				if(

@@ -140,6 +140,7 @@ public class SkillLiuXingHuoYu extends Skill{
 		height_real = bmpCurrent.getHeight();
 		width = width_real * MainActivity.gameObjectAdaptScale;
 		height = height_real * MainActivity.gameObjectAdaptScale;
+		upDataPosition();
 		
 		((GameObject)gameObject).gameView.playGameSound(((GameObject)gameObject).gameView.sound_liuxinghuoyu ,(float) 0.4);
 		

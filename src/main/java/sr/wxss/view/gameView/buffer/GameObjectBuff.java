@@ -149,7 +149,7 @@ public class GameObjectBuff {
         weizhix = ((GameObject) gameObject).weizhix + ((GameObject) gameObject).width / 2 - width / 2;
         weizhiy = ((GameObject) gameObject).weizhiy + ((GameObject) gameObject).height - height;
 
-        if (bmpIndex >= bmpzu.length - 1) {
+        if (bmpIndex > bmpzu.length - 1) {
             bmpIndex = 0;
         } else {
             bmp = bmpzu[bmpIndex];

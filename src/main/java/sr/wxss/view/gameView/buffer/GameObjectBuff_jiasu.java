@@ -83,9 +83,9 @@ public class GameObjectBuff_jiasu extends GameObjectBuff {
             if (list_particle.get(i).islive == false) {
                 list_dete_particle.add(list_particle.get(i));
             }
-            list_particle.removeAll(list_dete_particle);
-            list_dete_particle.clear();
         }
+        list_particle.removeAll(list_dete_particle);
+        list_dete_particle.clear();
         // One particle spawns per frame around owner x plus width times offsetX. It is spread up
         // to a third of the owner's width either way, so a 90 px wide owner gives plus or minus 30
         // px.

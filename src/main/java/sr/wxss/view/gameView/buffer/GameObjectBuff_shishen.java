@@ -103,9 +103,9 @@ public class GameObjectBuff_shishen extends GameObjectBuff {
             if (list_particle.get(i).islive == false) {
                 list_dete_particle.add(list_particle.get(i));
             }
-            list_particle.removeAll(list_dete_particle);
-            list_dete_particle.clear();
         }
+        list_particle.removeAll(list_dete_particle);
+        list_dete_particle.clear();
         // Particles spawn in the same area as the jiasu trail: around owner x plus width times
         // offsetX, within a third of the width either way, in the owner's lower half.
         float xx = (float) (((GameObject) gameObject).weizhix + ((GameObject) gameObject).width * ((GameObject) gameObject).offsetX + ((GameObject) gameObject).width / 3 * (Math.random() * 2 - 1));

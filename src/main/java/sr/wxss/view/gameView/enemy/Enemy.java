@@ -587,7 +587,7 @@ public class Enemy extends GameObject{
 		weizhix_center=weizhix_real+width_real*offsetX;
 		weizhiy_center=weizhiy_real+height_real*offsetY;
 		weizhix=weizhix_center-width*offsetX;
-		weizhiy=weizhiy_center-height*offsetX;
+		weizhiy=weizhiy_center-height*offsetY;
 		
 	}
 	

@@ -40,6 +40,9 @@ public class ChongWuList extends ShopViewList{
 		if(jieFengButton != null){
 			//跟随面板移动
 			jieFengButton.setPositionByCenter(this.weizhix_clipRect + this.width / 2, this.weizhiy_clipRect + this.heigth / 2);
+			//触屏框在屏幕上，即面板缩放后按钮所在处
+			jieFengButton.weizhix = this.tanKuangView.weizhix + (this.weizhix_clipRect + this.width / 2 - this.tanKuangView.weizhix) * MainActivity.buttonAdaptScale - jieFengButton.width / 2;
+			jieFengButton.weizhiy = this.tanKuangView.weizhiy + (this.weizhiy_clipRect + this.heigth / 2 - this.tanKuangView.weizhiy) * MainActivity.buttonAdaptScale - jieFengButton.height / 2;
 			jieFengButton.logic();
 			//动画结束后购买解封
 			if(jieFengButton.isAnimaFinish){
