@@ -123,7 +123,7 @@ public class SkillTest extends GameTestBase {
 		}
 	}
 
-	/** At scale 2 the explosion is four times the falling meteor's size and hits where it is drawn. */
+	/** At scale 2 the explosion, larger than the falling meteor, hits where it is drawn. */
 	@Test
 	@Config(qualifiers = "w1600dp-h960dp-land-mdpi")
 	public void onALargerScreenAMeteorHitsWhatItsExplosionCovers() throws Exception {
