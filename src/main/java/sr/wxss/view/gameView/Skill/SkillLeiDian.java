@@ -9,7 +9,6 @@ import sr.wxss.mms.R;
 import sr.wxss.publicClass.GameObject;
 import sr.wxss.tool.LoadImage;
 import sr.wxss.tool.MathCustom;
-import sr.wxss.view.gameView.enemy.Enemy;
 
 /**
  * Lightning beam from the caster's center toward its target, drawn one third of the screen wide
@@ -81,7 +80,7 @@ public class SkillLeiDian extends Skill{
 
 		roation = MathCustom.getAngle(weizhix_real , weizhiy_real+height_real/2, gameObject.target.weizhix, gameObject.target.weizhiy);
 
-		((GameObject)gameObject).gameView.playGameSound(((GameObject)gameObject).gameView.sound_leidianshu);
+		gameObject.gameView.playGameSound(gameObject.gameView.sound_leidianshu);
 		
 	}
 
@@ -135,31 +134,31 @@ public class SkillLeiDian extends Skill{
 		// Squared distances are compared against width squared, so no square root is needed.
 		if(gameObject.gameObjectType == 1){
 			if(
-					(((GameObject)gameObject).weizhix + ((GameObject)gameObject).width / 2 - gameObject.target.weizhix)
-					* (((GameObject)gameObject).weizhix + ((GameObject)gameObject).width / 2 - gameObject.target.weizhix)
+					(gameObject.weizhix + gameObject.width / 2 - gameObject.target.weizhix)
+					* (gameObject.weizhix + gameObject.width / 2 - gameObject.target.weizhix)
 					+
-					(((GameObject)gameObject).weizhiy + ((GameObject)gameObject).height / 2 - gameObject.target.weizhiy)
-					* (((GameObject)gameObject).weizhiy + ((GameObject)gameObject).height / 2 - gameObject.target.weizhiy)
+					(gameObject.weizhiy + gameObject.height / 2 - gameObject.target.weizhiy)
+					* (gameObject.weizhiy + gameObject.height / 2 - gameObject.target.weizhiy)
 					< width*width
 					){
-				((GameObject)gameObject).gameView.player.beAttacked(atk,typeAttr);
+				gameObject.gameView.player.beAttacked(atk,typeAttr);
 			}
 		}
 		else if(gameObject.gameObjectType == 0){
 			// An enemy is hit only if it is on the side the beam faces, its angle span contains
 			// the beam angle, and it is within beam length.
 			int i = 0;
-			for(i = 0 ; i < ((GameObject)gameObject).gameView.enemy.list_enemy.size() ; i ++){
+			for(i = 0 ; i < gameObject.gameView.enemy.list_enemy.size() ; i ++){
 				//首先保证敌人在攻击的方向上,通过与玩家的横坐标比较判断
-				if(Math.abs(roation)<90?(((GameObject)gameObject).gameView.enemy.list_enemy.get(i).weizhix_center < ((GameObject)gameObject).gameView.player.weizhix_center):(((GameObject)gameObject).gameView.enemy.list_enemy.get(i).weizhix_center > ((GameObject)gameObject).gameView.player.weizhix_center))continue;
+				if(Math.abs(roation)<90?(gameObject.gameView.enemy.list_enemy.get(i).weizhix_center < gameObject.gameView.player.weizhix_center):(gameObject.gameView.enemy.list_enemy.get(i).weizhix_center > gameObject.gameView.player.weizhix_center))continue;
 				
 				//算出点角度和点线角度
 				float leftJiaoDu = 0f;
 				float rightJiaoDu = 0f;
 				// v1 is the angle to the enemy's center and v2 the angle to its top edge. Together
 				// they bound the enemy's angular span.
-				float v1 = MathCustom.getAngle(weizhix_real , weizhiy_real+height_real/2, ((GameObject)gameObject).gameView.enemy.list_enemy.get(i).weizhix_center, ((GameObject)gameObject).gameView.enemy.list_enemy.get(i).weizhiy_center);
-				float v2 = MathCustom.getAngle(weizhix_real , weizhiy_real+height_real/2, ((GameObject)gameObject).gameView.enemy.list_enemy.get(i).weizhix_center, ((Enemy)((GameObject)gameObject).gameView.enemy.list_enemy.get(i)).weizhiy);
+				float v1 = MathCustom.getAngle(weizhix_real , weizhiy_real+height_real/2, gameObject.gameView.enemy.list_enemy.get(i).weizhix_center, gameObject.gameView.enemy.list_enemy.get(i).weizhiy_center);
+				float v2 = MathCustom.getAngle(weizhix_real , weizhiy_real+height_real/2, gameObject.gameView.enemy.list_enemy.get(i).weizhix_center, gameObject.gameView.enemy.list_enemy.get(i).weizhiy);
 				float rotation = roation;
 
 				// At exactly ±90 neither branch runs, so both bounds stay 0 and no enemy matches.
@@ -205,15 +204,15 @@ public class SkillLeiDian extends Skill{
 				//判断距离
 				if(
 
-						Math.abs(((GameObject)gameObject).weizhix + ((GameObject)gameObject).width / 2 - ((Enemy)((GameObject)gameObject).gameView.enemy.list_enemy.get(i)).weizhix)
-						* Math.abs(((GameObject)gameObject).weizhix + ((GameObject)gameObject).width / 2 - ((Enemy)((GameObject)gameObject).gameView.enemy.list_enemy.get(i)).weizhix)
+						Math.abs(gameObject.weizhix + gameObject.width / 2 - gameObject.gameView.enemy.list_enemy.get(i).weizhix)
+						* Math.abs(gameObject.weizhix + gameObject.width / 2 - gameObject.gameView.enemy.list_enemy.get(i).weizhix)
 						+
-						Math.abs(((GameObject)gameObject).weizhiy + ((GameObject)gameObject).height / 2 - ((Enemy)((GameObject)gameObject).gameView.enemy.list_enemy.get(i)).weizhiy)
-						* Math.abs(((GameObject)gameObject).weizhiy + ((GameObject)gameObject).height / 2 - ((Enemy)((GameObject)gameObject).gameView.enemy.list_enemy.get(i)).weizhiy)
+						Math.abs(gameObject.weizhiy + gameObject.height / 2 - gameObject.gameView.enemy.list_enemy.get(i).weizhiy)
+						* Math.abs(gameObject.weizhiy + gameObject.height / 2 - gameObject.gameView.enemy.list_enemy.get(i).weizhiy)
 						< width*width
 						
 						){
-					((GameObject)gameObject).gameView.enemy.list_enemy.get(i).beAttacked(atk, 1);
+					gameObject.gameView.enemy.list_enemy.get(i).beAttacked(atk, 1);
 				}
 
 			}

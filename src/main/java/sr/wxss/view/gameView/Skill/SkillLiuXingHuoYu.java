@@ -114,11 +114,11 @@ public class SkillLiuXingHuoYu extends Skill{
 	@Override
 	public void setAtkEffect() {
 		int i = 0;
-		for(i = 0 ; i < ((GameObject)gameObject).gameView.enemy.list_enemy.size() ; i ++){
+		for(i = 0 ; i < gameObject.gameView.enemy.list_enemy.size() ; i ++){
 			// Hits enemies whose center lies inside the meteor's scaled box.
-			if(!( ((GameObject)gameObject).gameView.enemy.list_enemy.get(i).weizhix_center >= weizhix && ((GameObject)gameObject).gameView.enemy.list_enemy.get(i).weizhix_center <= weizhix + width ))continue;
-			if( !( Math.abs( ( ((GameObject)gameObject).gameView.enemy.list_enemy.get(i).weizhiy_center - (weizhiy+height/2) ) ) <= height/2 ))continue;
-			((GameObject)gameObject).gameView.enemy.list_enemy.get(i).beAttacked(atk, 4);
+			if(!( gameObject.gameView.enemy.list_enemy.get(i).weizhix_center >= weizhix && gameObject.gameView.enemy.list_enemy.get(i).weizhix_center <= weizhix + width ))continue;
+			if( !( Math.abs( ( gameObject.gameView.enemy.list_enemy.get(i).weizhiy_center - (weizhiy+height/2) ) ) <= height/2 ))continue;
+			gameObject.gameView.enemy.list_enemy.get(i).beAttacked(atk, 4);
 		}
 	}
 	
@@ -142,7 +142,7 @@ public class SkillLiuXingHuoYu extends Skill{
 		height = height_real * MainActivity.gameObjectAdaptScale;
 		upDataPosition();
 		
-		((GameObject)gameObject).gameView.playGameSound(((GameObject)gameObject).gameView.sound_liuxinghuoyu ,(float) 0.4);
+		gameObject.gameView.playGameSound(gameObject.gameView.sound_liuxinghuoyu ,0.4f);
 		
 		// This is the only call, so each meteor hits once.
 		setAtkEffect();

@@ -23,13 +23,13 @@ public class SkillPenShe extends Skill{
 
 		this.lv = lv;
 		this.gameObject = gameObect;
-		this.gameView = ((GameObject)gameObject).gameView;
+		this.gameView = gameObject.gameView;
 
 		typeAttr = type;
 
 		isAbleLast = true;
-		weizhix = ((GameObject) gameObject).weizhix + ((GameObject) gameObject).width / 2;
-		weizhiy = ((GameObject) gameObject).weizhiy + ((GameObject) gameObject).height / 2;
+		weizhix = gameObject.weizhix + gameObject.width / 2;
+		weizhiy = gameObject.weizhiy + gameObject.height / 2;
 
 		type_particle = type;
 
@@ -46,11 +46,11 @@ public class SkillPenShe extends Skill{
 			break;
 		case 3:
 			atk = gameObject.atk_shui;
-			((GameObject)gameObject).gameView.playGameSound(((GameObject)gameObject).gameView.sound_shuilongshu);
+			gameObject.gameView.playGameSound(gameObject.gameView.sound_shuilongshu);
 			break;
 		case 4:
 			atk = gameObject.atk_huo;
-			((GameObject)gameObject).gameView.playGameSound(((GameObject)gameObject).gameView.sound_huolongshu);
+			gameObject.gameView.playGameSound(gameObject.gameView.sound_huolongshu);
 			break;
 		case 5:
 			atk = gameObject.atk_tu;
@@ -69,8 +69,8 @@ public class SkillPenShe extends Skill{
 		super.logic();
 		
 		// Tracks the caster's top-left each tick, while the constructor uses its center.
-		weizhix_real = ((GameObject) gameObject).weizhix;
-		weizhiy_real = ((GameObject) gameObject).weizhiy;
+		weizhix_real = gameObject.weizhix;
+		weizhiy_real = gameObject.weizhiy;
 		emitter.logic();
 		
 		if(isEnd){

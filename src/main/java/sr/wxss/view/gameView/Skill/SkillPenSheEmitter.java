@@ -44,8 +44,8 @@ public class SkillPenSheEmitter {
 		this.type = _type;
 		this.penShe = _penShe;
 
-		weizhix = ((GameObject) gameObject).weizhix + ((GameObject) gameObject).width / 2;
-		weizhiy = ((GameObject) gameObject).weizhiy + ((GameObject) gameObject).height / 2;
+		weizhix = gameObject.weizhix + gameObject.width / 2;
+		weizhiy = gameObject.weizhiy + gameObject.height / 2;
 		
 		this.penShe.typeAttr = type;
 		
@@ -53,19 +53,19 @@ public class SkillPenSheEmitter {
 		// A type outside 1 to 5 leaves bmp null.
 		switch(this.type){
 		case 1:
-			bmp = LoadImage.getImageById(((GameObject)gameObject).gameView.mainSurfaceView.mainActivity, R.drawable.player_skill_effect_jin);
+			bmp = LoadImage.getImageById(gameObject.gameView.mainSurfaceView.mainActivity, R.drawable.player_skill_effect_jin);
 			break;
 		case 2:
-			bmp = LoadImage.getImageById(((GameObject)gameObject).gameView.mainSurfaceView.mainActivity, R.drawable.player_skill_effect_mu);
+			bmp = LoadImage.getImageById(gameObject.gameView.mainSurfaceView.mainActivity, R.drawable.player_skill_effect_mu);
 			break;
 		case 3:
-			bmp = LoadImage.getImageById(((GameObject)gameObject).gameView.mainSurfaceView.mainActivity, R.drawable.player_skill_shui);
+			bmp = LoadImage.getImageById(gameObject.gameView.mainSurfaceView.mainActivity, R.drawable.player_skill_shui);
 			break;
 		case 4:
-			bmp = LoadImage.getImageById(((GameObject)gameObject).gameView.mainSurfaceView.mainActivity, R.drawable.player_skill_huo);
+			bmp = LoadImage.getImageById(gameObject.gameView.mainSurfaceView.mainActivity, R.drawable.player_skill_huo);
 			break;
 		case 5:
-			bmp = LoadImage.getImageById(((GameObject)gameObject).gameView.mainSurfaceView.mainActivity, R.drawable.player_skill_effect_tu);
+			bmp = LoadImage.getImageById(gameObject.gameView.mainSurfaceView.mainActivity, R.drawable.player_skill_effect_tu);
 			break;
 		}
 		

@@ -146,8 +146,8 @@ public class GameObjectBuff {
         // Keeps the buff centred on its owner and bottom-aligned with it. For example, an owner at
         // x 100 and 60 wide with a buff 20 wide gives x 120. An owner at y 200 and 80 high with a
         // buff 30 high gives y 250.
-        weizhix = ((GameObject) gameObject).weizhix + ((GameObject) gameObject).width / 2 - width / 2;
-        weizhiy = ((GameObject) gameObject).weizhiy + ((GameObject) gameObject).height - height;
+        weizhix = gameObject.weizhix + gameObject.width / 2 - width / 2;
+        weizhiy = gameObject.weizhiy + gameObject.height - height;
 
         if (bmpIndex > bmpzu.length - 1) {
             bmpIndex = 0;

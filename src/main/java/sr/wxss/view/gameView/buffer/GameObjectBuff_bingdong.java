@@ -22,17 +22,17 @@ public class GameObjectBuff_bingdong extends GameObjectBuff {
         bmpzu = new Bitmap[int_bingdong.length];
 
         for (int i = 0; i < int_bingdong.length; i++) {
-            bmpzu[i] = LoadImage.getImageById(((GameObject) this.gameObject).gameView.mainSurfaceView.mainActivity, int_bingdong[i]);
+            bmpzu[i] = LoadImage.getImageById(this.gameObject.gameView.mainSurfaceView.mainActivity, int_bingdong[i]);
 
         }
 
         this.bmp = bmpzu[0];
         this.width = bmp.getWidth();
         this.height = bmp.getHeight();
-        this.weizhix = ((GameObject) this.gameObject).weizhix + ((GameObject) this.gameObject).width / 2 - width / 2;
-        this.weizhiy = ((GameObject) this.gameObject).weizhiy + ((GameObject) this.gameObject).height - height;
+        this.weizhix = this.gameObject.weizhix + this.gameObject.width / 2 - width / 2;
+        this.weizhiy = this.gameObject.weizhiy + this.gameObject.height - height;
 
-        ((GameObject) this.gameObject).moveSpeed = 0;
+        this.gameObject.moveSpeed = 0;
 
         // The freeze lasts 20 logic frames. moveSpeed was zeroed above, and deteBuff gives it back
         // when the count runs out.
@@ -45,7 +45,7 @@ public class GameObjectBuff_bingdong extends GameObjectBuff {
     @Override
     public void deteBuff() {
 
-        ((GameObject) gameObject).moveSpeed = ((GameObject) gameObject).moveSpeedMax;
+        gameObject.moveSpeed = gameObject.moveSpeedMax;
 
 
     }

@@ -29,19 +29,19 @@ public class GameObjectBuff_huifu extends GameObjectBuff {
         bmpzu = new Bitmap[int_huifu.length];
 
         for (int i = 0; i < int_huifu.length; i++) {
-            bmpzu[i] = LoadImage.getImageById(((GameObject) this.gameObject).gameView.mainSurfaceView.mainActivity, int_huifu[i]);
+            bmpzu[i] = LoadImage.getImageById(this.gameObject.gameView.mainSurfaceView.mainActivity, int_huifu[i]);
 
         }
 
         this.bmp = bmpzu[0];
         this.width = bmp.getWidth();
         this.height = bmp.getHeight();
-        this.weizhix = ((GameObject) this.gameObject).weizhix + ((GameObject) this.gameObject).width / 2 - width / 2;
-        this.weizhiy = ((GameObject) this.gameObject).weizhiy + ((GameObject) this.gameObject).height - height;
+        this.weizhix = this.gameObject.weizhix + this.gameObject.width / 2 - width / 2;
+        this.weizhiy = this.gameObject.weizhiy + this.gameObject.height - height;
 
         // The buff lives one frame per animation image, 6 frames in all.
         lifeSpan = int_huifu.length;
-        ((GameObject) this.gameObject).gameView.playGameSound(((GameObject) this.gameObject).gameView.sound_huifushu);
+        this.gameObject.gameView.playGameSound(this.gameObject.gameView.sound_huifushu);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class GameObjectBuff_huifu extends GameObjectBuff {
         // setEffect runs on the first 5 frames, and the flag limits the heal to a single addHp
         // call.
         if (isEffect) {
-            ((GameObject) gameObject).addHp(hpValue);
+            gameObject.addHp(hpValue);
             isEffect = false;
         }
     }

@@ -20,38 +20,38 @@ public class GameObjectBuff_jiansu extends GameObjectBuff {
         bmpzu = new Bitmap[int_jiansu.length];
 
         for (int i = 0; i < int_jiansu.length; i++) {
-            bmpzu[i] = LoadImage.getImageById(((GameObject) this.gameObject).gameView.mainSurfaceView.mainActivity, int_jiansu[i]);
+            bmpzu[i] = LoadImage.getImageById(this.gameObject.gameView.mainSurfaceView.mainActivity, int_jiansu[i]);
 
         }
 
         this.bmp = bmpzu[0];
         this.width = bmp.getWidth();
         this.height = bmp.getHeight();
-        this.weizhix = ((GameObject) this.gameObject).weizhix + ((GameObject) this.gameObject).width / 2 - width / 2;
-        this.weizhiy = ((GameObject) this.gameObject).weizhiy + ((GameObject) this.gameObject).height - height;
+        this.weizhix = this.gameObject.weizhix + this.gameObject.width / 2 - width / 2;
+        this.weizhiy = this.gameObject.weizhiy + this.gameObject.height - height;
 
 
         // A running speed-up buff blocks the slow. The new buff marks itself dead and returns
         // before changing moveSpeed or playing the sound, keeping the default lifeSpan.
-        for (int i = 0; i < ((GameObject) this.gameObject).list_buff.size(); i++) {
-            if (((GameObject) this.gameObject).list_buff.get(i).type == type_jiasu) {
+        for (int i = 0; i < this.gameObject.list_buff.size(); i++) {
+            if (this.gameObject.list_buff.get(i).type == type_jiasu) {
                 this.islive = false;
                 return;
             }
         }
 
-        ((GameObject) this.gameObject).moveSpeed = ((GameObject) this.gameObject).moveSpeedMax / 2;
+        this.gameObject.moveSpeed = this.gameObject.moveSpeedMax / 2;
 
         // Speed stays halved for 400 frames, and then deteBuff restores moveSpeedMax.
         lifeSpan = 400;
 
-        ((GameObject) this.gameObject).gameView.playGameSound(((GameObject) this.gameObject).gameView.sound_yufegnshu);
+        this.gameObject.gameView.playGameSound(this.gameObject.gameView.sound_yufegnshu);
     }
 
     @Override
     public void deteBuff() {
 
-        ((GameObject) gameObject).moveSpeed = ((GameObject) gameObject).moveSpeedMax;
+        gameObject.moveSpeed = gameObject.moveSpeedMax;
 
 
     }

@@ -29,17 +29,17 @@ public class GameObjectBuff_jiasu extends GameObjectBuff {
         bmpzu = new Bitmap[int_jiasu.length];
 
         for (int i = 0; i < int_jiasu.length; i++) {
-            bmpzu[i] = LoadImage.getImageById(((GameObject) this.gameObject).gameView.mainSurfaceView.mainActivity, int_jiasu[i]);
+            bmpzu[i] = LoadImage.getImageById(this.gameObject.gameView.mainSurfaceView.mainActivity, int_jiasu[i]);
 
         }
 
         this.bmp = bmpzu[0];
         this.width = bmp.getWidth();
         this.height = bmp.getHeight();
-        this.weizhix = ((GameObject) this.gameObject).weizhix + ((GameObject) this.gameObject).width / 2 - width / 2;
-        this.weizhiy = ((GameObject) this.gameObject).weizhiy + ((GameObject) this.gameObject).height - height;
+        this.weizhix = this.gameObject.weizhix + this.gameObject.width / 2 - width / 2;
+        this.weizhiy = this.gameObject.weizhiy + this.gameObject.height - height;
 
-        ((GameObject) this.gameObject).moveSpeed = ((GameObject) this.gameObject).moveSpeedMax * 2;
+        this.gameObject.moveSpeed = this.gameObject.moveSpeedMax * 2;
 
         // Speed stays doubled for 400 frames, and then deteBuff restores moveSpeedMax.
         lifeSpan = 400;
@@ -53,7 +53,7 @@ public class GameObjectBuff_jiasu extends GameObjectBuff {
     @Override
     public void deteBuff() {
 
-        ((GameObject) gameObject).moveSpeed = ((GameObject) gameObject).moveSpeedMax;
+        gameObject.moveSpeed = gameObject.moveSpeedMax;
 
 
     }
@@ -89,10 +89,10 @@ public class GameObjectBuff_jiasu extends GameObjectBuff {
         // One particle spawns per frame around owner x plus width times offsetX. It is spread up
         // to a third of the owner's width either way, so a 90 px wide owner gives plus or minus 30
         // px.
-        float xx = (float) (((GameObject) gameObject).weizhix + ((GameObject) gameObject).width * ((GameObject) gameObject).offsetX + ((GameObject) gameObject).width / 3 * (Math.random() * 2 - 1));
+        float xx = (float) (gameObject.weizhix + gameObject.width * gameObject.offsetX + gameObject.width / 3 * (Math.random() * 2 - 1));
         // The spawn height falls in the owner's lower half, from its bottom edge up to half its
         // height.
-        float yy = (float) (((GameObject) gameObject).weizhiy + ((GameObject) gameObject).height - ((GameObject) gameObject).height * Math.random() / 2);
+        float yy = (float) (gameObject.weizhiy + gameObject.height - gameObject.height * Math.random() / 2);
         GameObjectBuff_particle particle = new GameObjectBuff_particle(bmp, xx, yy);
         list_particle.add(particle);
     }

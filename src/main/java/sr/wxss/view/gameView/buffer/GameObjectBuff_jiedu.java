@@ -23,7 +23,7 @@ public class GameObjectBuff_jiedu extends GameObjectBuff {
 		bmpzu=new Bitmap[int_jiedu.length];
 
 		for(int i=0;i<int_jiedu.length;i++){
-			bmpzu[i]=LoadImage.getImageById(((GameObject)this.gameObject).gameView.mainSurfaceView.mainActivity, int_jiedu[i]);
+			bmpzu[i]=LoadImage.getImageById(this.gameObject.gameView.mainSurfaceView.mainActivity, int_jiedu[i]);
 
 		}
 
@@ -32,10 +32,10 @@ public class GameObjectBuff_jiedu extends GameObjectBuff {
 		this.lifeSpan=int_jiedu.length;
 		this.width=bmp.getWidth();
 		this.height=bmp.getHeight();
-		this.weizhix=((GameObject)this.gameObject).weizhix+((GameObject)this.gameObject).width/2-width/2;
-		this.weizhiy=((GameObject)this.gameObject).weizhiy+((GameObject)this.gameObject).height-height;
+		this.weizhix=this.gameObject.weizhix+this.gameObject.width/2-width/2;
+		this.weizhiy=this.gameObject.weizhiy+this.gameObject.height-height;
 
-		((GameObject)this.gameObject).gameView.playGameSound(((GameObject)this.gameObject).gameView.sound_shuiqingjue);
+		this.gameObject.gameView.playGameSound(this.gameObject.gameView.sound_shuiqingjue);
 	}
 
 	@Override
@@ -44,9 +44,9 @@ public class GameObjectBuff_jiedu extends GameObjectBuff {
 		// Each frame, every zhuoshao, jiansu, zhongdu and shiShen buff on the owner is marked
 		// dead, including ones added after this buff started. Only islive is cleared here; their
 		// deteBuff is not called.
-		for(int i = 0; i<((GameObject)gameObject).list_buff.size(); i++){
-			if(((GameObject)gameObject).list_buff.get(i).type == GameObjectBuff.type_zhuoshao || ((GameObject)gameObject).list_buff.get(i).type == GameObjectBuff.type_jiansu  || ((GameObject)gameObject).list_buff.get(i).type == GameObjectBuff.type_zhongdu  || ((GameObject)gameObject).list_buff.get(i).type == GameObjectBuff.type_shiShen){
-				((GameObject)gameObject).list_buff.get(i).islive = false;
+		for(int i = 0; i<gameObject.list_buff.size(); i++){
+			if(gameObject.list_buff.get(i).type == GameObjectBuff.type_zhuoshao || gameObject.list_buff.get(i).type == GameObjectBuff.type_jiansu  || gameObject.list_buff.get(i).type == GameObjectBuff.type_zhongdu  || gameObject.list_buff.get(i).type == GameObjectBuff.type_shiShen){
+				gameObject.list_buff.get(i).islive = false;
 			}
 		}
 

@@ -35,29 +35,29 @@ public class GameObjectBuff_shishen extends GameObjectBuff {
         bmpzu = new Bitmap[int_shishen.length];
 
         for (int i = 0; i < int_shishen.length; i++) {
-            bmpzu[i] = LoadImage.getImageById(((GameObject) this.gameObject).gameView.mainSurfaceView.mainActivity, int_shishen[i]);
+            bmpzu[i] = LoadImage.getImageById(this.gameObject.gameView.mainSurfaceView.mainActivity, int_shishen[i]);
 
         }
 
         this.bmp = bmpzu[0];
         this.width = bmp.getWidth();
         this.height = bmp.getHeight();
-        this.weizhix = ((GameObject) this.gameObject).weizhix + ((GameObject) this.gameObject).width / 2 - width / 2;
-        this.weizhiy = ((GameObject) this.gameObject).weizhiy + ((GameObject) this.gameObject).height - height;
+        this.weizhix = this.gameObject.weizhix + this.gameObject.width / 2 - width / 2;
+        this.weizhiy = this.gameObject.weizhiy + this.gameObject.height - height;
 
         // Shishen and zhuoshao cancel each other: an existing zhuoshao is marked dead, and so is
         // this new buff.
-        for (int i = 0; i < ((GameObject) this.gameObject).list_buff.size(); i++) {
-            if (((GameObject) this.gameObject).list_buff.get(i).type == type_zhuoshao) {
-                ((GameObject) this.gameObject).list_buff.get(i).islive = false;
+        for (int i = 0; i < this.gameObject.list_buff.size(); i++) {
+            if (this.gameObject.list_buff.get(i).type == type_zhuoshao) {
+                this.gameObject.list_buff.get(i).islive = false;
                 this.islive = false;
             }
 
         }
 
         // Only one shishen is kept: if the owner already holds one, the new one is created dead.
-        for (int i = 0; i < ((GameObject) this.gameObject).list_buff.size(); i++) {
-            if (((GameObject) this.gameObject).list_buff.get(i).type == type_shiShen) {
+        for (int i = 0; i < this.gameObject.list_buff.size(); i++) {
+            if (this.gameObject.list_buff.get(i).type == type_shiShen) {
                 this.islive = false;
             }
 
@@ -108,8 +108,8 @@ public class GameObjectBuff_shishen extends GameObjectBuff {
         list_dete_particle.clear();
         // Particles spawn in the same area as the jiasu trail: around owner x plus width times
         // offsetX, within a third of the width either way, in the owner's lower half.
-        float xx = (float) (((GameObject) gameObject).weizhix + ((GameObject) gameObject).width * ((GameObject) gameObject).offsetX + ((GameObject) gameObject).width / 3 * (Math.random() * 2 - 1));
-        float yy = (float) (((GameObject) gameObject).weizhiy + ((GameObject) gameObject).height - ((GameObject) gameObject).height * Math.random() / 2);
+        float xx = (float) (gameObject.weizhix + gameObject.width * gameObject.offsetX + gameObject.width / 3 * (Math.random() * 2 - 1));
+        float yy = (float) (gameObject.weizhiy + gameObject.height - gameObject.height * Math.random() / 2);
         GameObjectBuff_particle particle = new GameObjectBuff_particle(bmp, xx, yy);
         // Unlike the jiasu trail, each particle here gets addGravity.
         particle.addGravity();

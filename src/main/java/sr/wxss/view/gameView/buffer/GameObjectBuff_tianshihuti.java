@@ -26,23 +26,23 @@ public class GameObjectBuff_tianshihuti extends GameObjectBuff {
         bmpzu = new Bitmap[int_jingangshu.length];
 
         for (int i = 0; i < int_jingangshu.length; i++) {
-            bmpzu[i] = LoadImage.getImageById(((GameObject) this.gameObject).gameView.mainSurfaceView.mainActivity, int_jingangshu[i]);
+            bmpzu[i] = LoadImage.getImageById(this.gameObject.gameView.mainSurfaceView.mainActivity, int_jingangshu[i]);
 
         }
 
         this.bmp = bmpzu[0];
         this.width = bmp.getWidth();
         this.height = bmp.getHeight();
-        this.weizhix = ((GameObject) this.gameObject).weizhix + ((GameObject) this.gameObject).width / 2 - width / 2;
-        this.weizhiy = ((GameObject) this.gameObject).weizhiy + ((GameObject) this.gameObject).height - height;
+        this.weizhix = this.gameObject.weizhix + this.gameObject.width / 2 - width / 2;
+        this.weizhiy = this.gameObject.weizhiy + this.gameObject.height - height;
 
         //不能与石沉大海和金钢术并存,并存时移除已有的buff。
-        for (int i = 0; i < ((GameObject) this.gameObject).list_buff.size(); i++) {
-            if (((GameObject) this.gameObject).list_buff.get(i).type == type_tudun) {
-                ((GameObject) this.gameObject).list_buff.get(i).islive = false;
+        for (int i = 0; i < this.gameObject.list_buff.size(); i++) {
+            if (this.gameObject.list_buff.get(i).type == type_tudun) {
+                this.gameObject.list_buff.get(i).islive = false;
             }
-            if (((GameObject) this.gameObject).list_buff.get(i).type == type_jinGangShu) {
-                ((GameObject) this.gameObject).list_buff.get(i).islive = false;
+            if (this.gameObject.list_buff.get(i).type == type_jinGangShu) {
+                this.gameObject.list_buff.get(i).islive = false;
             }
         }
 
@@ -50,7 +50,7 @@ public class GameObjectBuff_tianshihuti extends GameObjectBuff {
         // nothing on the owner here.
         lifeSpan = 400;
 
-        ((GameObject) this.gameObject).gameView.playGameSound(((GameObject) this.gameObject).gameView.sound_tianshihuti);
+        this.gameObject.gameView.playGameSound(this.gameObject.gameView.sound_tianshihuti);
     }
 
 }

@@ -23,27 +23,27 @@ public class GameObjectBuff_tudun extends GameObjectBuff {
         bmpzu = new Bitmap[int_tudun.length];
 
         for (int i = 0; i < int_tudun.length; i++) {
-            bmpzu[i] = LoadImage.getImageById(((GameObject) this.gameObject).gameView.mainSurfaceView.mainActivity, int_tudun[i]);
+            bmpzu[i] = LoadImage.getImageById(this.gameObject.gameView.mainSurfaceView.mainActivity, int_tudun[i]);
 
         }
 
         this.bmp = bmpzu[0];
         this.width = bmp.getWidth();
         this.height = bmp.getHeight();
-        this.weizhix = ((GameObject) this.gameObject).weizhix + ((GameObject) this.gameObject).width / 2 - width / 2;
-        this.weizhiy = ((GameObject) this.gameObject).weizhiy + ((GameObject) this.gameObject).height - height;
+        this.weizhix = this.gameObject.weizhix + this.gameObject.width / 2 - width / 2;
+        this.weizhiy = this.gameObject.weizhiy + this.gameObject.height - height;
 
 
         // Tudun replaces any buff with the jinGangShu code, tianshihuti included, since it uses
         // that code.
-        for (int i = 0; i < ((GameObject) this.gameObject).list_buff.size(); i++) {
-            if (((GameObject) this.gameObject).list_buff.get(i).type == type_jinGangShu) {
-                ((GameObject) this.gameObject).list_buff.get(i).islive = false;
+        for (int i = 0; i < this.gameObject.list_buff.size(); i++) {
+            if (this.gameObject.list_buff.get(i).type == type_jinGangShu) {
+                this.gameObject.list_buff.get(i).islive = false;
             }
 
         }
 
-        ((GameObject) this.gameObject).gameView.playGameSound(((GameObject) this.gameObject).gameView.sound_tudun);
+        this.gameObject.gameView.playGameSound(this.gameObject.gameView.sound_tudun);
     }
 
 }

@@ -22,15 +22,15 @@ public class GameObjectBuff_zhongdu extends GameObjectBuff {
 			bmpzu=new Bitmap[int_zhongdu.length];
 			
 			for(int i=0;i<int_zhongdu.length;i++){
-				bmpzu[i]=LoadImage.getImageById(((GameObject)this.gameObject).gameView.mainSurfaceView.mainActivity, int_zhongdu[i]);
+				bmpzu[i]=LoadImage.getImageById(this.gameObject.gameView.mainSurfaceView.mainActivity, int_zhongdu[i]);
 				
 			}
 			
 			this.bmp=bmpzu[0];
 			this.width=bmp.getWidth();
 			this.height=bmp.getHeight();
-			this.weizhix=((GameObject)this.gameObject).weizhix+((GameObject)this.gameObject).width/2-width/2;
-			this.weizhiy=((GameObject)this.gameObject).weizhiy+((GameObject)this.gameObject).height-height;
+			this.weizhix=this.gameObject.weizhix+this.gameObject.width/2-width/2;
+			this.weizhiy=this.gameObject.weizhiy+this.gameObject.height-height;
 	}
 	
 	/**
@@ -41,7 +41,7 @@ public class GameObjectBuff_zhongdu extends GameObjectBuff {
 	public void setEffect() {
 		// 每rateMax帧造成一次伤害
 	    if(rate == rateMax){
-			((GameObject)gameObject).beAttacked(10, 7);
+			gameObject.beAttacked(10, 7);
 		}
 		rate--;if(rate<=0){
 	    	rate = rateMax ;

@@ -25,13 +25,13 @@ public class GameObjectBuff_zhuoshao extends GameObjectBuff{
 		bmpzu=new Bitmap[int_zhuoshao.length];
 		for(int i=0;i<int_zhuoshao.length;i++)
 		{
-			bmpzu[i]=LoadImage.getImageById(((GameObject)this.gameObject).gameView.mainSurfaceView.mainActivity, int_zhuoshao[i]);
+			bmpzu[i]=LoadImage.getImageById(this.gameObject.gameView.mainSurfaceView.mainActivity, int_zhuoshao[i]);
 		}
 			bmp=bmpzu[0];
 			width=bmp.getWidth();
 			height=bmp.getHeight();
-			weizhix=((GameObject)this.gameObject).weizhix+((GameObject)this.gameObject).width/2.0F-width/2.0F;
-			weizhiy=((GameObject)this.gameObject).weizhiy+((GameObject)this.gameObject).height-height;
+			weizhix=this.gameObject.weizhix+this.gameObject.width/2.0F-width/2.0F;
+			weizhiy=this.gameObject.weizhiy+this.gameObject.height-height;
 			
 			lifeSpan=100;
 			// Division happens before the multiply: atk 25 at lv 2 gives (25/10)*2 = 4. Any atk

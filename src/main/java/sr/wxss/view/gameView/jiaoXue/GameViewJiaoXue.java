@@ -8,8 +8,6 @@ import sr.wxss.mms.MainActivity;
 import sr.wxss.mms.R;
 import sr.wxss.tool.LoadImage;
 import sr.wxss.view.gameView.GameView;
-import sr.wxss.view.gameView.enemy.Enemy;
-import sr.wxss.view.gameView.player.Player;
 
 /**
  * Draws up to three hint bitmaps whose positions logic() picks each tick from the area, the batch,
@@ -144,7 +142,7 @@ public class GameViewJiaoXue {
 						isFinished01 = true;
 						isDrawQuanQuan = false;
 						
-						this.setJianTouPosition(gameView.enemy.list_enemy.get(0).weizhix_center, ((Enemy) gameView.enemy.list_enemy.get(0)).weizhiy);
+						this.setJianTouPosition(gameView.enemy.list_enemy.get(0).weizhix_center, gameView.enemy.list_enemy.get(0).weizhiy);
 						isDrawWenZi = true;
 					}
 				}				
@@ -174,7 +172,7 @@ public class GameViewJiaoXue {
 						isFinished01 = true;
 						isDrawQuanQuan = false;
 
-						this.setJianTouPosition(gameView.player.weizhix_center, ((Player) gameView.player).weizhiy);
+						this.setJianTouPosition(gameView.player.weizhix_center, gameView.player.weizhiy);
 					}
 				}
 			}else if(gameView.currentArea==3){
@@ -195,7 +193,7 @@ public class GameViewJiaoXue {
 						isFinished01 = true;
 						isDrawQuanQuan = false;
 						
-						this.setJianTouPosition(gameView.player.weizhix_center, ((Player) gameView.player).weizhiy);
+						this.setJianTouPosition(gameView.player.weizhix_center, gameView.player.weizhiy);
 					}
 				}
 			}else if(gameView.currentArea==4){
@@ -233,7 +231,7 @@ public class GameViewJiaoXue {
 					isFinished01 = true;
 					isDrawQuanQuan = false;
 					
-					this.setJianTouPosition(gameView.enemy.list_enemy.get(0).weizhix_center, ((Enemy) gameView.enemy.list_enemy.get(0)).weizhiy);
+					this.setJianTouPosition(gameView.enemy.list_enemy.get(0).weizhix_center, gameView.enemy.list_enemy.get(0).weizhiy);
 					break;
 				}
 			}

@@ -147,7 +147,7 @@ public class PlayerChongWu
 				faceto = 1;
 			}
 			canvas.save();
-			canvas.scale(MainActivity.gameObjectAdaptScale*0.7f*(float)faceto, MainActivity.gameObjectAdaptScale*0.7f, this.player.weizhix_center,this.player.weizhiy_center);
+			canvas.scale(MainActivity.gameObjectAdaptScale*0.7f*faceto, MainActivity.gameObjectAdaptScale*0.7f, this.player.weizhix_center,this.player.weizhiy_center);
 			canvas.drawBitmap(bmp_current, weizhix, weizhiy, paint);
 			canvas.restore();
 		}
