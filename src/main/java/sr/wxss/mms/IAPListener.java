@@ -78,12 +78,12 @@ public class IAPListener implements OnSMSPurchaseListener{
 				//开启重武解封
 				MainActivity.editor.putBoolean("isChongWuJieFeng", true);
 				MainActivity.editor.commit();
-				if(MainSurfaceView.currentView==2)
+				if(MainSurfaceView.currentView==MainSurfaceView.VIEW_CHECKPOINTS)
 				{
 					mainActivity.mainSurfaceView.checkPonitView.shopView.setToChongWu();
 				}
 				else
-				if(MainSurfaceView.currentView==3)
+				if(MainSurfaceView.currentView==MainSurfaceView.VIEW_GAME)
 				{
 					mainActivity.mainSurfaceView.gameView.shopView.setToChongWu();
 				}
@@ -94,12 +94,12 @@ public class IAPListener implements OnSMSPurchaseListener{
 				//玄元封印
 				MainActivity.editor.putInt("type_xuanyuan", 1);
 				MainActivity.editor.commit();
-				if(MainSurfaceView.currentView==2)
+				if(MainSurfaceView.currentView==MainSurfaceView.VIEW_CHECKPOINTS)
 				{
 					mainActivity.mainSurfaceView.checkPonitView.shopView.setToFashi();
 				}
 				else
-				if(MainSurfaceView.currentView==3)
+				if(MainSurfaceView.currentView==MainSurfaceView.VIEW_GAME)
 				{
 					mainActivity.mainSurfaceView.gameView.shopView.setToFashi();
 				}
@@ -108,12 +108,12 @@ public class IAPListener implements OnSMSPurchaseListener{
 				//八荒流合封印
 				MainActivity.editor.putInt("type_bahuangliuhe", 1);
 				MainActivity.editor.commit();
-				if(MainSurfaceView.currentView==2)
+				if(MainSurfaceView.currentView==MainSurfaceView.VIEW_CHECKPOINTS)
 				{
 					mainActivity.mainSurfaceView.checkPonitView.shopView.setToWuqi();
 				}
 				else
-				if(MainSurfaceView.currentView==3)
+				if(MainSurfaceView.currentView==MainSurfaceView.VIEW_GAME)
 				{
 					mainActivity.mainSurfaceView.gameView.shopView.setToWuqi();
 				}

@@ -18,6 +18,8 @@ import mm.sms.purchasesdk.SMSPurchase;
 import sr.wxss.publicClass.TanKuangView;
 import sr.wxss.view.MainSurfaceView;
 import sr.wxss.view.MainSurfaceViewLogic;
+import sr.wxss.view.checkPointView.CheckPointView;
+import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.player.Player;
 
 /**
@@ -154,23 +156,23 @@ public class MainActivity extends Activity {
 		if(keyCode == KeyEvent.KEYCODE_BACK){
 			
 			switch(MainSurfaceView.currentView){
-			case 0:
+			case MainSurfaceView.VIEW_MAIN:
 				switch(mainSurfaceView.mainView.current_satte){
 				case 0:tiShiTuiChu();break;
 				case 2:mainSurfaceView.mainView.current_satte = 0;break;
 				}
 				break;
-			case 1:
-				mainSurfaceView.gotoNextView(0);
+			case MainSurfaceView.VIEW_STORY:
+				mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_MAIN);
 				break;
-			case 2:
+			case MainSurfaceView.VIEW_CHECKPOINTS:
 				switch(mainSurfaceView.checkPonitView.state_current){
-				case 0:mainSurfaceView.gotoNextView(0);break;
-				case 1:
+				case CheckPointView.state_normal:mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_MAIN);break;
+				case CheckPointView.state_ditu:
 					mainSurfaceView.checkPonitView.gotoNormalState();
 					mainSurfaceView.checkPonitView.playGuanbiSound();
 					break;
-				case 2:
+				case CheckPointView.state_jineng:
 					if(mainSurfaceView.checkPonitView.jiNengView != null){
 						mainSurfaceView.checkPonitView.jiNengView.goOut();
 						mainSurfaceView.checkPonitView.playGuanbiSound();
@@ -178,7 +180,7 @@ public class MainActivity extends Activity {
 						TanKuangView.isSkill = false;
 					}
 					break;
-				case 3:
+				case CheckPointView.state_shop:
 					if(mainSurfaceView.checkPonitView.shopView != null){
 						mainSurfaceView.checkPonitView.shopView.goOut();
 						mainSurfaceView.checkPonitView.playGuanbiSound();
@@ -186,28 +188,28 @@ public class MainActivity extends Activity {
 					break;
 				}
 				break;
-			case 3:
+			case MainSurfaceView.VIEW_GAME:
 				switch(mainSurfaceView.gameView.currentState){
-				case 1:
+				case GameView.state_normal:
 					mainSurfaceView.gameView.gotoPauseState();
 					break;
-				case 5:
+				case GameView.state_jineng:
 					if(mainSurfaceView.gameView.jiNengView != null){
 						mainSurfaceView.gameView.jiNengView.goOut();
 					}
 					break;
-				case 8:
+				case GameView.state_shop:
 					if(mainSurfaceView.gameView.shopView != null){
 						mainSurfaceView.gameView.shopView.goOut();
 					}
 					break;
 				}
 				break;
-			case 4:
-				mainSurfaceView.gotoNextView(0);
+			case MainSurfaceView.VIEW_ABOUT:
+				mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_MAIN);
 				break;
-			case 5:
-				mainSurfaceView.gotoNextView(0);
+			case MainSurfaceView.VIEW_HELP:
+				mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_MAIN);
 				break;
 			}
 		}
@@ -280,23 +282,23 @@ public class MainActivity extends Activity {
 		super.onPause();
 		
 		switch(MainSurfaceView.currentView){
-		case 0:
+		case MainSurfaceView.VIEW_MAIN:
 			if(mainSurfaceView.mainView != null){
 				mainSurfaceView.mainView.gotoPause();
 			}
 			break;
-		case 1:
+		case MainSurfaceView.VIEW_STORY:
 			if(mainSurfaceView.storyView != null){
 				mainSurfaceView.storyView.gotoPause();
 			}
 			
 			break;
-		case 2:
+		case MainSurfaceView.VIEW_CHECKPOINTS:
 			if(mainSurfaceView.checkPonitView != null){
 				mainSurfaceView.checkPonitView.gotoPause();
 			}
 			break;
-		case 3:
+		case MainSurfaceView.VIEW_GAME:
 			if(mainSurfaceView.gameView != null){
 				mainSurfaceView.gameView.gotoPauseState();
 			}

@@ -101,16 +101,16 @@ public abstract class GameObject {
 		
 		switch(type)
 		{
-			case 6:
+			case GameObjectBuff.type_shiShen:
 				list_buff.add(new GameObjectBuff_shishen(this, colddown,attack));
 				break;
-			case 7:
+			case GameObjectBuff.type_zhuoshao:
 				list_buff.add(new GameObjectBuff_zhuoshao(this, colddown,attack));
 				break;
-			case 8:
+			case GameObjectBuff.type_jiansu:
 				list_buff.add(new GameObjectBuff_jiansu(this, colddown,attack));
 				break;
-			case 11:
+			case GameObjectBuff.type_bingdong:
 				list_buff.add(new GameObjectBuff_bingdong(this, colddown,attack));
 				break;
 		}

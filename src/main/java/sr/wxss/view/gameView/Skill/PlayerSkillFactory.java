@@ -29,26 +29,24 @@ public class PlayerSkillFactory {
 
 			// 生产技能//只有一个技能
 			switch (player0.skillNomber01) {
-			// The second SkillFu argument equals the logo type: the constants used here are 1 to 5
-			// in order, though taken from the typeAttr and type groups.
 			case 1:
 				Skill m_skill = new SkillFu(player0, Skill.typeAttr_jin, 1);
 				player0.addSkill(m_skill);
 				break;
 			case 2:
-				Skill m_skill2 = new SkillFu(player0, Skill.type_dilei, 1);
+				Skill m_skill2 = new SkillFu(player0, Skill.typeAttr_mu, 1);
 				player0.addSkill(m_skill2);
 				break;
 			case 3:
-				Skill m_skill3 = new SkillFu(player0, Skill.type_bingFengWanLi, 1);
+				Skill m_skill3 = new SkillFu(player0, Skill.typeAttr_shui, 1);
 				player0.addSkill(m_skill3);
 				break;
 			case 4:
-				Skill m_skill4 = new SkillFu(player0, Skill.type_chuanSong, 1);
+				Skill m_skill4 = new SkillFu(player0, Skill.typeAttr_huo, 1);
 				player0.addSkill(m_skill4);
 				break;
 			case 5:
-				Skill m_skill5 = new SkillFu(player0, Skill.type_feishi, 1);
+				Skill m_skill5 = new SkillFu(player0, Skill.typeAttr_tu, 1);
 				player0.addSkill(m_skill5);
 				break;
 			default:
@@ -82,7 +80,7 @@ public class PlayerSkillFactory {
 					player0.addSkill(m_skill3);
 					break;
 				case 4:
-					Skill m_skill4 = new SkillPenShe(player0, Skill.type_chuanSong, 2);
+					Skill m_skill4 = new SkillPenShe(player0, Skill.typeAttr_huo, 2);
 					player0.addSkill(m_skill4);
 					break;
 				case 5:
@@ -202,7 +200,7 @@ public class PlayerSkillFactory {
 					player0.addSkill(m_skill3);
 					break;
 				case 4:
-					Skill m_skill4 = new SkillPenShe(player0, Skill.type_chuanSong, 3);
+					Skill m_skill4 = new SkillPenShe(player0, Skill.typeAttr_huo, 3);
 					player0.addSkill(m_skill4);
 					break;
 				case 5:
@@ -505,7 +503,7 @@ public class PlayerSkillFactory {
 					player0.addSkill(m_skill_penshe);
 					break;
 				case 4:
-					Skill m_skill_penshe2 = new SkillPenShe(player0, Skill.type_chuanSong, 4);
+					Skill m_skill_penshe2 = new SkillPenShe(player0, Skill.typeAttr_huo, 4);
 					player0.addSkill(m_skill_penshe2);
 					break;
 				case 5:

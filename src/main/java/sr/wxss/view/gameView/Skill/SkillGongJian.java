@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import sr.wxss.mms.MainActivity;
 import sr.wxss.mms.R;
 import sr.wxss.publicClass.GameObject;
+import sr.wxss.view.gameView.buffer.GameObjectBuff;
 
 /**
  * 弓箭：从(x,y)沿弓箭手的朝向水平飞出，打中玩家或飞出屏幕后结束。type 1为火箭（火属性并灼烧），0为普通的箭（无属性）。
@@ -25,7 +26,7 @@ public class SkillGongJian extends Skill {
 		if (type == 1) {
 			typeAttr = typeAttr_huo;
 			atk = gameObject.atk_huo;
-			buffType = 7;
+			buffType = GameObjectBuff.type_zhuoshao;
 			bmp = loadBitmap(R.drawable.enemy_skill_huojian);
 		} else {
 			typeAttr = typeAttr_null;

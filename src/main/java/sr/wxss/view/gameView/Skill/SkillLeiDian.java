@@ -47,7 +47,7 @@ public class SkillLeiDian extends Skill{
 		bmp = bmp_zu[0];
 		bmpIndex = 0;
 
-		typeAttr = 1;
+		typeAttr = typeAttr_jin;
 
 		// Damage scales linearly with the skill level.
 		atk = gameObject.atk_jin * this.lv;
@@ -57,7 +57,7 @@ public class SkillLeiDian extends Skill{
 
 		// When the caster is type 0 (it hits enemies), hits come 4 times as often at half damage.
 		// Over 20 ticks, rate 20 hits only on tick 1; rate 5 hits on ticks 1, 6, 11 and 16.
-		if(gameObject.gameObjectType == 0){ 
+		if(gameObject.gameObjectType == gameObjectType_player){ 
 			atkRate = atkRate / 4;
 			// Must follow the division, so that the equality test in logic fires at the new rate.
 			atkRateMax = atkRate;
@@ -132,7 +132,7 @@ public class SkillLeiDian extends Skill{
 	public void setAtkEffect() {
 		super.setAtkEffect();
 		// Squared distances are compared against width squared, so no square root is needed.
-		if(gameObject.gameObjectType == 1){
+		if(gameObject.gameObjectType == gameObjectType_enemy){
 			if(
 					(gameObject.weizhix + gameObject.width / 2 - gameObject.target.weizhix)
 					* (gameObject.weizhix + gameObject.width / 2 - gameObject.target.weizhix)
@@ -144,7 +144,7 @@ public class SkillLeiDian extends Skill{
 				gameObject.gameView.player.beAttacked(atk,typeAttr);
 			}
 		}
-		else if(gameObject.gameObjectType == 0){
+		else if(gameObject.gameObjectType == gameObjectType_player){
 			// An enemy is hit only if it is on the side the beam faces, its angle span contains
 			// the beam angle, and it is within beam length.
 			int i = 0;
@@ -212,7 +212,7 @@ public class SkillLeiDian extends Skill{
 						< width*width
 						
 						){
-					gameObject.gameView.enemy.list_enemy.get(i).beAttacked(atk, 1);
+					gameObject.gameView.enemy.list_enemy.get(i).beAttacked(atk, typeAttr_jin);
 				}
 
 			}

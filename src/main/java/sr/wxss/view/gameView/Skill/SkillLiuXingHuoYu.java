@@ -118,7 +118,7 @@ public class SkillLiuXingHuoYu extends Skill{
 			// Hits enemies whose center lies inside the meteor's scaled box.
 			if(!( gameObject.gameView.enemy.list_enemy.get(i).weizhix_center >= weizhix && gameObject.gameView.enemy.list_enemy.get(i).weizhix_center <= weizhix + width ))continue;
 			if( !( Math.abs( ( gameObject.gameView.enemy.list_enemy.get(i).weizhiy_center - (weizhiy+height/2) ) ) <= height/2 ))continue;
-			gameObject.gameView.enemy.list_enemy.get(i).beAttacked(atk, 4);
+			gameObject.gameView.enemy.list_enemy.get(i).beAttacked(atk, typeAttr_huo);
 		}
 	}
 	

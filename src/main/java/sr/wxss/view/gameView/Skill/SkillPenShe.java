@@ -38,21 +38,21 @@ public class SkillPenShe extends Skill{
 		
 		// Picks the element's attack by type. Any type outside 1 to 5 leaves atk unchanged.
 		switch(typeAttr){
-		case 1:
+		case typeAttr_jin:
 			atk = gameObject.atk_jin;
 			break;
-		case 2:
+		case typeAttr_mu:
 			atk = gameObject.atk_mu;
 			break;
-		case 3:
+		case typeAttr_shui:
 			atk = gameObject.atk_shui;
 			gameObject.gameView.playGameSound(gameObject.gameView.sound_shuilongshu);
 			break;
-		case 4:
+		case typeAttr_huo:
 			atk = gameObject.atk_huo;
 			gameObject.gameView.playGameSound(gameObject.gameView.sound_huolongshu);
 			break;
-		case 5:
+		case typeAttr_tu:
 			atk = gameObject.atk_tu;
 			break;
 		}

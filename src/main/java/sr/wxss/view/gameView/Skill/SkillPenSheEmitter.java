@@ -52,19 +52,19 @@ public class SkillPenSheEmitter {
 
 		// A type outside 1 to 5 leaves bmp null.
 		switch(this.type){
-		case 1:
+		case Skill.typeAttr_jin:
 			bmp = LoadImage.getImageById(gameObject.gameView.mainSurfaceView.mainActivity, R.drawable.player_skill_effect_jin);
 			break;
-		case 2:
+		case Skill.typeAttr_mu:
 			bmp = LoadImage.getImageById(gameObject.gameView.mainSurfaceView.mainActivity, R.drawable.player_skill_effect_mu);
 			break;
-		case 3:
+		case Skill.typeAttr_shui:
 			bmp = LoadImage.getImageById(gameObject.gameView.mainSurfaceView.mainActivity, R.drawable.player_skill_shui);
 			break;
-		case 4:
+		case Skill.typeAttr_huo:
 			bmp = LoadImage.getImageById(gameObject.gameView.mainSurfaceView.mainActivity, R.drawable.player_skill_huo);
 			break;
-		case 5:
+		case Skill.typeAttr_tu:
 			bmp = LoadImage.getImageById(gameObject.gameView.mainSurfaceView.mainActivity, R.drawable.player_skill_effect_tu);
 			break;
 		}

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import sr.wxss.mms.R;
 import sr.wxss.publicClass.GameObject;
 import sr.wxss.tool.LoadImage;
+import sr.wxss.view.gameView.Skill.Skill;
 
 /**
  * 中毒效果buff
@@ -41,7 +42,7 @@ public class GameObjectBuff_zhongdu extends GameObjectBuff {
 	public void setEffect() {
 		// 每rateMax帧造成一次伤害
 	    if(rate == rateMax){
-			gameObject.beAttacked(10, 7);
+			gameObject.beAttacked(10, Skill.typeAttr_null);
 		}
 		rate--;if(rate<=0){
 	    	rate = rateMax ;

@@ -18,7 +18,7 @@ public class GameObjectBuff_zhuoshao extends GameObjectBuff{
 	public GameObjectBuff_zhuoshao(GameObject gameObject, int lv,
 			int atk) {
 		super(gameObject, lv, atk);
-		type=7;
+		type=type_zhuoshao;
 		int[] int_zhuoshao={R.drawable.player_buff_zhuoshao01,R.drawable.player_buff_zhuoshao02,R.drawable.player_buff_zhuoshao03,
 				R.drawable.player_buff_zhuoshao04,R.drawable.player_buff_zhuoshao05,R.drawable.player_buff_zhuoshao06,
 				R.drawable.player_buff_zhuoshao07};

@@ -144,7 +144,7 @@ public class Enemy extends GameObject{
 	public Enemy(GameView gameView,int enemyType,int faceTo,Bitmap[] bmpzu_stand,Bitmap[] bmpzu_move,Bitmap[] bmpzu_attack,Bitmap[] bmpzu_down,Bitmap[] bmpzu_hurt,Bitmap[] bmpzu_death,int isElite)
 	{		
 		this.gameView=gameView;
-		this.gameObjectType=1;
+		this.gameObjectType=gameObjectType_enemy;
 		this.enemyType=enemyType;
 		this.bmpzu_stand=bmpzu_stand;
 		this.bmpzu_move=bmpzu_move;
@@ -205,7 +205,7 @@ public class Enemy extends GameObject{
 		
 		//mirror horizontally when facing right
 				int goFaceTo=1;
-				if(faceTo==1)
+				if(faceTo==faceToRight)
 				{
 				        goFaceTo=-1;
 				}
@@ -368,11 +368,11 @@ public class Enemy extends GameObject{
 		// A tie gives faceTo 1 here but faceTo 0 in upDataDirection.
 		if(weizhix_center>gameView.player.weizhix_center)
 		{
-			faceTo=0;
+			faceTo=faceToLeft;
 		}
 		else
 		{
-			faceTo=1;
+			faceTo=faceToRight;
 		}
 	}
 	
@@ -613,10 +613,10 @@ public class Enemy extends GameObject{
 	{
 		if(target.weizhix>weizhix_center)
 		{
-			faceTo=1;
+			faceTo=faceToRight;
 		}else
 		{
-			faceTo=0;
+			faceTo=faceToLeft;
 		}
 	}
 	

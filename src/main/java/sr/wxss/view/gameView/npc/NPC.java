@@ -41,7 +41,7 @@ public class NPC extends GameObject
 		canvas.save();
 		// Mirrors about the sprite's scaled centre. The next scale is about the top-left, so the
 		// scaled sprite spans weizhix to weizhix + width.
-		if (faceTo == 1)
+		if (faceTo == faceToRight)
 		{
 			canvas.scale(-1, 1, weizhix + width / 2, 0);
 		}
@@ -75,11 +75,11 @@ public class NPC extends GameObject
 		if (target.weizhix > weizhix)
 		{
 			// The player to the right gives 1 and mirrors the sprite; equal x counts as 0.
-			faceTo = 1;
+			faceTo = faceToRight;
 		}
 		else
 		{
-			faceTo = 0;
+			faceTo = faceToLeft;
 		}
 	}
 }

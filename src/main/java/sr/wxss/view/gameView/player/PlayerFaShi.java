@@ -1,6 +1,8 @@
 package sr.wxss.view.gameView.player;
 
 import sr.wxss.mms.MainActivity;
+import sr.wxss.view.gameView.Skill.Skill;
+import sr.wxss.view.publicView.shopView.FaShiIntroduction;
 
 public class PlayerFaShi
 {
@@ -21,7 +23,7 @@ public class PlayerFaShi
 
 		switch (type)
 		{
-			case 1:
+			case FaShiIntroduction.type_lingzhu:
                 this.player.atk_huo += 10;
                 this.player.atk_jin += 10;
                 this.player.atk_mu += 10;
@@ -36,7 +38,7 @@ public class PlayerFaShi
 	{
 		switch (type)
 		{
-			case 3:
+			case FaShiIntroduction.type_huichunyu:
 				// The counter starts at its max, so the first tick already fires. After that it
 				// fires once every 21 ticks.
 				if(freezenRate<freezenRateMax)
@@ -49,7 +51,7 @@ public class PlayerFaShi
 					freezenRate = 0;
 				}
 				break;
-			case 5:
+			case FaShiIntroduction.type_leihuoyin:
 				if(freezenRate<freezenRateMax)
 				{
 					freezenRate++;
@@ -61,13 +63,13 @@ public class PlayerFaShi
 						// horizontally and one player height vertically of the player's center.
 						if(Math.abs(this.player.weizhix_center - this.player.gameView.enemy.list_enemy.get(i).weizhix_center)<this.player.width&&Math.abs(this.player.weizhiy_center - this.player.gameView.enemy.list_enemy.get(i).weizhiy_center)<this.player.height)
 						{
-							this.player.gameView.enemy.list_enemy.get(i).beAttacked(40, 7);
+							this.player.gameView.enemy.list_enemy.get(i).beAttacked(40, Skill.typeAttr_null);
 						}
 					}
 					freezenRate = 0;
 				}
 				break;
-			case 6:
+			case FaShiIntroduction.type_xuanyuan:
 				if(freezenRate<freezenRateMax)
 				{
 					freezenRate++;

@@ -127,16 +127,16 @@ public class ShopView extends TanKuangView{
 						if(this.listView.list_element.get(i).isBeTouched(pointX1, pointY1)){
 							//解析类型
 							switch(this.type_shop){
-							case 0: this.shuoMing = new WuQiIntroduction(this,this.listView.list_element.get(i).type,this);this.playSound(sound_touch);break;
-							case 1: this.shuoMing = new FaShiIntroduction(this,this.listView.list_element.get(i).type,this);this.playSound(sound_touch);break;
-							case 2: this.shuoMing = new FuZhouIntroduction(this,this.listView.list_element.get(i).type,this);this.playSound(sound_touch);break;
-							case 3: this.shuoMing = new ChongWuIntroduction(this,this.listView.list_element.get(i).type,this);this.playSound(sound_touch);break;
+							case type_wuQi: this.shuoMing = new WuQiIntroduction(this,this.listView.list_element.get(i).type,this);this.playSound(sound_touch);break;
+							case type_faShi: this.shuoMing = new FaShiIntroduction(this,this.listView.list_element.get(i).type,this);this.playSound(sound_touch);break;
+							case type_fuzhou: this.shuoMing = new FuZhouIntroduction(this,this.listView.list_element.get(i).type,this);this.playSound(sound_touch);break;
+							case type_chongwu: this.shuoMing = new ChongWuIntroduction(this,this.listView.list_element.get(i).type,this);this.playSound(sound_touch);break;
 							}
 						}
 					}
 					
 					//点击结缘按钮
-					if(this.type_shop == 3 && ((ChongWuList)this.listView).jieFengButton!=null&&((ChongWuList)this.listView).jieFengButton.isBeTouched(pointX1, pointY1)){
+					if(this.type_shop == type_chongwu && ((ChongWuList)this.listView).jieFengButton!=null&&((ChongWuList)this.listView).jieFengButton.isBeTouched(pointX1, pointY1)){
 						((ChongWuList)this.listView).jieFengButton.startAnim();
 					}
 

@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 
 import sr.wxss.mms.MainActivity;
 import sr.wxss.publicClass.TanKuangView;
+import sr.wxss.publicClass.TanKuangViewListElement;
 import sr.wxss.publicClass.TanKuangViewIntroduction;
 import sr.wxss.tool.LoadImage;
 import sr.wxss.view.gameView.player.Player;
@@ -126,7 +127,7 @@ public class ShopViewIntroduction extends TanKuangViewIntroduction{
     	this.button.changButtonState();
     	for(int i=0; i<this.shopView.listView.list_element.size(); i++){
     		if(this.shopView.listView.list_element.get(i).type == type){
-    			this.shopView.listView.list_element.get(i).currentState = 1;
+    			this.shopView.listView.list_element.get(i).currentState = TanKuangViewListElement.state_yigoumai;
     		}
     	}
     }
@@ -139,9 +140,9 @@ public class ShopViewIntroduction extends TanKuangViewIntroduction{
     	MainActivity.editor.commit();
     	for(int i=0; i<this.shopView.listView.list_element.size(); i++){
     		if(this.shopView.listView.list_element.get(i).type == type){
-    			this.shopView.listView.list_element.get(i).currentState = 2;
-    		}else if(this.shopView.listView.list_element.get(i).currentState == 2){
-    			this.shopView.listView.list_element.get(i).currentState = 1;
+    			this.shopView.listView.list_element.get(i).currentState = TanKuangViewListElement.state_yishiyong;
+    		}else if(this.shopView.listView.list_element.get(i).currentState == TanKuangViewListElement.state_yishiyong){
+    			this.shopView.listView.list_element.get(i).currentState = TanKuangViewListElement.state_yigoumai;
     		}
     	}
     }

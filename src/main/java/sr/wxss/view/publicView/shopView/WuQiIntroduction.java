@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import sr.wxss.mms.MainActivity;
 import sr.wxss.mms.R;
 import sr.wxss.publicClass.TanKuangView;
+import sr.wxss.publicClass.TanKuangViewListElement;
 import sr.wxss.tool.LoadImage;
 
 /**
@@ -453,10 +454,10 @@ public class WuQiIntroduction extends ShopViewIntroduction{
 			//判断是否为当前信息
 			if(this.shopView.listView.list_element.get(i).type == this.type){
 				//改变信息为已使用
-				this.shopView.listView.list_element.get(i).currentState = 2;
-			}else if(this.shopView.listView.list_element.get(i).currentState == 2){
+				this.shopView.listView.list_element.get(i).currentState = TanKuangViewListElement.state_yishiyong;
+			}else if(this.shopView.listView.list_element.get(i).currentState == TanKuangViewListElement.state_yishiyong){
 				//改变信息为已购买
-				this.shopView.listView.list_element.get(i).currentState = 1;
+				this.shopView.listView.list_element.get(i).currentState = TanKuangViewListElement.state_yigoumai;
 			}
 		}
 	}
@@ -466,11 +467,11 @@ public class WuQiIntroduction extends ShopViewIntroduction{
 		this.shopView.playSound(this.shopView.sound_buy);
 		//改变按钮文字和功能
 		this.button.changButtonState();
-		// List states are 1 for bought and 2 for in use. Every entry with this type becomes 1, so
-		// the list shows the purchase without reloading saved data.
+		// Every entry with this type becomes state_yigoumai, so the list shows the purchase without
+		// reloading saved data.
 		for(int i=0; i<this.shopView.listView.list_element.size(); i++){
 			if(this.shopView.listView.list_element.get(i).type == this.type){
-				this.shopView.listView.list_element.get(i).currentState = 1;
+				this.shopView.listView.list_element.get(i).currentState = TanKuangViewListElement.state_yigoumai;
 			}
 		}
 	}
