@@ -100,12 +100,10 @@ public class PlayerSkillFactory {
 					case 3:
 						// The factory object is not kept; only what its constructor does with
 						// player0 matters.
-						@SuppressWarnings("unused")
-						SkillFactoryCreateJian sf = new SkillFactoryCreateJian(player0, 2);
+						new SkillFactoryCreateJian(player0, 2);
 						break;
 					case 5:
-						@SuppressWarnings("unused")
-						SkillFactoryCreateDiLei sf_1 = new SkillFactoryCreateDiLei(player0, 2);
+						new SkillFactoryCreateDiLei(player0, 2);
 						break;
 
 					default:
@@ -129,8 +127,7 @@ public class PlayerSkillFactory {
 				case 3:
 					switch (player0.skillNomber02) {
 					case 1:
-						@SuppressWarnings("unused")
-						SkillFactoryCreateJian sf = new SkillFactoryCreateJian(player0, 2);
+						new SkillFactoryCreateJian(player0, 2);
 						break;
 					case 2:
 						Skill m_skill2 = new SkillGuangShu(player0, Skill.typeAttr_jin, 2);
@@ -157,8 +154,7 @@ public class PlayerSkillFactory {
 				case 5:
 					switch (player0.skillNomber02) {
 					case 1:
-						@SuppressWarnings("unused")
-						SkillFactoryCreateDiLei sf_1 = new SkillFactoryCreateDiLei(player0, 2);
+						new SkillFactoryCreateDiLei(player0, 2);
 						break;
 					case 4:
 						Skill m_skill3 = new SkillFeiShi(player0, Skill.typeAttr_jin, 2);
@@ -222,12 +218,10 @@ public class PlayerSkillFactory {
 					case 3:// 电剑
 						switch (player0.skillNomber03) {
 						case 3:
-							@SuppressWarnings("unused")
-							SkillFactoryCreateJian sf = new SkillFactoryCreateJian(player0, 3);
+							new SkillFactoryCreateJian(player0, 3);
 							break;
 						case 1:
-							@SuppressWarnings("unused")
-							SkillFactoryCreateJian sf1 = new SkillFactoryCreateJian(player0, 3);
+							new SkillFactoryCreateJian(player0, 3);
 							break;
 						default:
 							break;
@@ -236,12 +230,10 @@ public class PlayerSkillFactory {
 					case 5:
 						switch (player0.skillNomber03) {
 						case 5:
-							@SuppressWarnings("unused")
-							SkillFactoryCreateDiLei sf1 = new SkillFactoryCreateDiLei(player0, 3);
+							new SkillFactoryCreateDiLei(player0, 3);
 							break;
 						case 1:
-							@SuppressWarnings("unused")
-							SkillFactoryCreateDiLei sf_1 = new SkillFactoryCreateDiLei(player0, 3);
+							new SkillFactoryCreateDiLei(player0, 3);
 							break;
 						default:
 							break;
@@ -250,12 +242,10 @@ public class PlayerSkillFactory {
 					case 1:
 						switch (player0.skillNomber03) {
 						case 5:
-							@SuppressWarnings("unused")
-							SkillFactoryCreateDiLei sf_2 = new SkillFactoryCreateDiLei(player0, 3);
+							new SkillFactoryCreateDiLei(player0, 3);
 							break;
 						case 3:
-							@SuppressWarnings("unused")
-							SkillFactoryCreateJian sf1 = new SkillFactoryCreateJian(player0, 3);
+							new SkillFactoryCreateJian(player0, 3);
 							break;
 						default:
 							break;
@@ -322,12 +312,10 @@ public class PlayerSkillFactory {
 					case 1:
 						switch (player0.skillNomber03) {
 						case 3:
-							@SuppressWarnings("unused")
-							SkillFactoryCreateJian sf = new SkillFactoryCreateJian(player0, 3);
+							new SkillFactoryCreateJian(player0, 3);
 							break;
 						case 1:
-							@SuppressWarnings("unused")
-							SkillFactoryCreateJian sf1 = new SkillFactoryCreateJian(player0, 3);
+							new SkillFactoryCreateJian(player0, 3);
 							break;
 						default:
 							break;
@@ -354,8 +342,7 @@ public class PlayerSkillFactory {
 							player0.addSkill(skill_guangshu);
 							break;
 						case 1:
-							@SuppressWarnings("unused")
-							SkillFactoryCreateJian sf = new SkillFactoryCreateJian(player0, 3);
+							new SkillFactoryCreateJian(player0, 3);
 							break;
 						default:
 							break;
@@ -424,8 +411,7 @@ public class PlayerSkillFactory {
 					case 1:
 						switch (player0.skillNomber03) {
 						case 5:
-							@SuppressWarnings("unused")
-							SkillFactoryCreateDiLei sf_3 = new SkillFactoryCreateDiLei(player0, 3);
+							new SkillFactoryCreateDiLei(player0, 3);
 							break;
 						// 5-1-3 is the other three-kind triple; SkillXingWenShu takes no level.
 						case 3:
@@ -433,8 +419,7 @@ public class PlayerSkillFactory {
 							player0.addSkill(skillFly);
 							break;
 						case 1:
-							@SuppressWarnings("unused")
-							SkillFactoryCreateDiLei sf_4 = new SkillFactoryCreateDiLei(player0, 3);
+							new SkillFactoryCreateDiLei(player0, 3);
 							break;
 						default:
 							break;
@@ -447,8 +432,7 @@ public class PlayerSkillFactory {
 							player0.addSkill(skillFly2);
 							break;
 						case 1:
-							@SuppressWarnings("unused")
-							SkillFactoryCreateDiLei sf_4 = new SkillFactoryCreateDiLei(player0, 3);
+							new SkillFactoryCreateDiLei(player0, 3);
 							break;
 						default:
 							break;
@@ -539,8 +523,7 @@ public class PlayerSkillFactory {
 					if (player0.skillNomber02 != 4 && player0.skillNomber02 != 5 && player0.skillNomber02 != 2
 							&& player0.skillNomber03 != 4 && player0.skillNomber03 != 5 && player0.skillNomber03 != 2
 							&& player0.skillNomber04 != 4 && player0.skillNomber04 != 5 && player0.skillNomber04 != 2) {
-						@SuppressWarnings("unused")
-						SkillFactoryCreateJian sf = new SkillFactoryCreateJian(player0, 4);
+						new SkillFactoryCreateJian(player0, 4);
 						break;
 					}
 
@@ -550,8 +533,7 @@ public class PlayerSkillFactory {
 							&& player0.skillNomber03 != 4 && player0.skillNomber03 != 3 && player0.skillNomber03 != 2
 							&& player0.skillNomber04 != 4 && player0.skillNomber04 != 3 && player0.skillNomber04 != 2) {
 						// 生产地雷
-						@SuppressWarnings("unused")
-						SkillFactoryCreateDiLei sf_3 = new SkillFactoryCreateDiLei(player0, 4);
+						new SkillFactoryCreateDiLei(player0, 4);
 					}
 					break;
 				case 2:
@@ -598,8 +580,7 @@ public class PlayerSkillFactory {
 					if (player0.skillNomber02 != 4 && player0.skillNomber02 != 5 && player0.skillNomber02 != 2
 							&& player0.skillNomber03 != 4 && player0.skillNomber03 != 5 && player0.skillNomber03 != 2
 							&& player0.skillNomber04 != 4 && player0.skillNomber04 != 5 && player0.skillNomber04 != 2) {
-						@SuppressWarnings("unused")
-						SkillFactoryCreateJian sf_1 = new SkillFactoryCreateJian(player0, 4);
+						new SkillFactoryCreateJian(player0, 4);
 						break;
 					}
 					if (player0.skillNomber02 != 5 && player0.skillNomber02 != 4 && player0.skillNomber02 != 1
@@ -661,8 +642,7 @@ public class PlayerSkillFactory {
 					if (player0.skillNomber02 != 4 && player0.skillNomber02 != 3 && player0.skillNomber02 != 2
 							&& player0.skillNomber03 != 4 && player0.skillNomber03 != 3 && player0.skillNomber03 != 2
 							&& player0.skillNomber04 != 4 && player0.skillNomber04 != 3 && player0.skillNomber04 != 2) {
-						@SuppressWarnings("unused")
-						SkillFactoryCreateDiLei sf_3 = new SkillFactoryCreateDiLei(player0, 4);
+						new SkillFactoryCreateDiLei(player0, 4);
 						break;
 					}
 
