@@ -23,7 +23,7 @@ public class CheckPointTest extends GameTestBase {
 
 	private CheckPointView openLevelSelect() {
 		view.gotoNextView(MainSurfaceView.VIEW_CHECKPOINTS);
-		return view.checkPonitView;
+		return view.checkPointView;
 	}
 
 	private void back() {
@@ -62,7 +62,7 @@ public class CheckPointTest extends GameTestBase {
 		assertEquals(MainSurfaceView.VIEW_GAME, MainSurfaceView.currentView);
 		assertEquals(4, MainActivity.checkPoint_current);
 		view.gotoNextView(MainSurfaceView.VIEW_CHECKPOINTS);
-		assertTrue(view.checkPonitView.backGround.isOpen[6]);
+		assertTrue(view.checkPointView.backGround.isOpen[6]);
 	}
 
 	@Test

@@ -73,7 +73,7 @@ public abstract class GameTestBase {
 			switch (MainSurfaceView.currentView) {
 			case MainSurfaceView.VIEW_MAIN: view.mainView.logic(); break;
 			case MainSurfaceView.VIEW_STORY: view.storyView.logic(); break;
-			case MainSurfaceView.VIEW_CHECKPOINTS: view.checkPonitView.logic(); break;
+			case MainSurfaceView.VIEW_CHECKPOINTS: view.checkPointView.logic(); break;
 			case MainSurfaceView.VIEW_GAME: view.gameView.logic(); break;
 			}
 		}
@@ -101,7 +101,7 @@ public abstract class GameTestBase {
 	/** Starts a checkpoint of the current scene from level select, as a player does. */
 	protected GameView playFromLevelSelect(int checkPoint) throws InterruptedException {
 		view.gotoNextView(MainSurfaceView.VIEW_CHECKPOINTS);
-		press(view.checkPonitView.backGround.pointButton.list_button.get(checkPoint - 1));
+		press(view.checkPointView.backGround.pointButton.list_button.get(checkPoint - 1));
 		return loaded();
 	}
 

@@ -92,7 +92,7 @@ public class GameViewTest extends GameTestBase {
 		assertEquals(3, MainActivity.preferences.getInt("scene01", 1));
 		tap(400, 240);
 		assertEquals(MainSurfaceView.VIEW_CHECKPOINTS, MainSurfaceView.currentView);
-		assertTrue(view.checkPonitView.backGround.isOpen[2]);
+		assertTrue(view.checkPointView.backGround.isOpen[2]);
 		win(playFromLevelSelect(2));
 		assertEquals(3, MainActivity.preferences.getInt("scene01", 1));
 	}

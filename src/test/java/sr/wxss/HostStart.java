@@ -49,7 +49,7 @@ public class HostStart {
 		switch (MainSurfaceView.currentView) {
 		case MainSurfaceView.VIEW_MAIN: view.mainView.myDraw(canvas, paint); break;
 		case MainSurfaceView.VIEW_STORY: view.storyView.myDraw(canvas, paint); break;
-		case MainSurfaceView.VIEW_CHECKPOINTS: view.checkPonitView.myDraw(canvas, paint); break;
+		case MainSurfaceView.VIEW_CHECKPOINTS: view.checkPointView.myDraw(canvas, paint); break;
 		case MainSurfaceView.VIEW_GAME: view.gameView.myDraw(canvas, paint); break;
 		case MainSurfaceView.VIEW_ABOUT: view.aboutView.myDraw(canvas, paint); break;
 		case MainSurfaceView.VIEW_HELP: view.helpView.myDraw(canvas, paint); break;

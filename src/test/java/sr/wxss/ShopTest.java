@@ -39,8 +39,8 @@ public class ShopTest extends GameTestBase {
 	private void openShop(int gold) {
 		MainActivity.editor.putInt("playerGoldCount", gold).commit();
 		view.gotoNextView(MainSurfaceView.VIEW_CHECKPOINTS);
-		press(view.checkPonitView.button_shop);
-		shop = view.checkPonitView.shopView;
+		press(view.checkPointView.button_shop);
+		shop = view.checkPointView.shopView;
 		tick(10);
 		assertTrue(shop.isFinialPosition);
 	}

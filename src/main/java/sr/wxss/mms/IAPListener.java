@@ -78,12 +78,12 @@ public class IAPListener implements OnSMSPurchaseListener{
 				//开启重武解封
 				MainActivity.editor.putBoolean("isChongWuJieFeng", true);
 				MainActivity.editor.commit();
-				if(MainSurfaceView.currentView==MainSurfaceView.VIEW_CHECKPOINTS)
+				if(MainSurfaceView.currentView==2)
 				{
-					mainActivity.mainSurfaceView.checkPonitView.shopView.setToChongWu();
+					mainActivity.mainSurfaceView.checkPointView.shopView.setToChongWu();
 				}
 				else
-				if(MainSurfaceView.currentView==MainSurfaceView.VIEW_GAME)
+				if(MainSurfaceView.currentView==3)
 				{
 					mainActivity.mainSurfaceView.gameView.shopView.setToChongWu();
 				}
@@ -94,12 +94,12 @@ public class IAPListener implements OnSMSPurchaseListener{
 				//玄元封印
 				MainActivity.editor.putInt("type_xuanyuan", 1);
 				MainActivity.editor.commit();
-				if(MainSurfaceView.currentView==MainSurfaceView.VIEW_CHECKPOINTS)
+				if(MainSurfaceView.currentView==2)
 				{
-					mainActivity.mainSurfaceView.checkPonitView.shopView.setToFashi();
+					mainActivity.mainSurfaceView.checkPointView.shopView.setToFashi();
 				}
 				else
-				if(MainSurfaceView.currentView==MainSurfaceView.VIEW_GAME)
+				if(MainSurfaceView.currentView==3)
 				{
 					mainActivity.mainSurfaceView.gameView.shopView.setToFashi();
 				}
@@ -108,12 +108,12 @@ public class IAPListener implements OnSMSPurchaseListener{
 				//八荒流合封印
 				MainActivity.editor.putInt("type_bahuangliuhe", 1);
 				MainActivity.editor.commit();
-				if(MainSurfaceView.currentView==MainSurfaceView.VIEW_CHECKPOINTS)
+				if(MainSurfaceView.currentView==2)
 				{
-					mainActivity.mainSurfaceView.checkPonitView.shopView.setToWuqi();
+					mainActivity.mainSurfaceView.checkPointView.shopView.setToWuqi();
 				}
 				else
-				if(MainSurfaceView.currentView==MainSurfaceView.VIEW_GAME)
+				if(MainSurfaceView.currentView==3)
 				{
 					mainActivity.mainSurfaceView.gameView.shopView.setToWuqi();
 				}
@@ -122,7 +122,7 @@ public class IAPListener implements OnSMSPurchaseListener{
 				//开启整版解封
 				MainActivity.editor.putBoolean("isZhengBan", true);
 				MainActivity.editor.commit();
-				mainActivity.mainSurfaceView.checkPonitView.backGround.pointButton.button04.startAnim();
+				mainActivity.mainSurfaceView.checkPointView.backGround.pointButton.button04.startAnim();
 				break;
 			case 10:
 				//玩家复活

@@ -157,33 +157,33 @@ public class MainActivity extends Activity {
 			
 			switch(MainSurfaceView.currentView){
 			case MainSurfaceView.VIEW_MAIN:
-				switch(mainSurfaceView.mainView.current_satte){
+				switch(mainSurfaceView.mainView.current_state){
 				case 0:tiShiTuiChu();break;
-				case 2:mainSurfaceView.mainView.current_satte = 0;break;
+				case 2:mainSurfaceView.mainView.current_state = 0;break;
 				}
 				break;
 			case MainSurfaceView.VIEW_STORY:
 				mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_MAIN);
 				break;
 			case MainSurfaceView.VIEW_CHECKPOINTS:
-				switch(mainSurfaceView.checkPonitView.state_current){
+				switch(mainSurfaceView.checkPointView.state_current){
 				case CheckPointView.state_normal:mainSurfaceView.gotoNextView(MainSurfaceView.VIEW_MAIN);break;
 				case CheckPointView.state_ditu:
-					mainSurfaceView.checkPonitView.gotoNormalState();
-					mainSurfaceView.checkPonitView.playGuanbiSound();
+					mainSurfaceView.checkPointView.gotoNormalState();
+					mainSurfaceView.checkPointView.playGuanbiSound();
 					break;
 				case CheckPointView.state_jineng:
-					if(mainSurfaceView.checkPonitView.jiNengView != null){
-						mainSurfaceView.checkPonitView.jiNengView.goOut();
-						mainSurfaceView.checkPonitView.playGuanbiSound();
+					if(mainSurfaceView.checkPointView.jiNengView != null){
+						mainSurfaceView.checkPointView.jiNengView.goOut();
+						mainSurfaceView.checkPointView.playGuanbiSound();
 						// Cleared so the next TanKuangView loads the coin image again.
 						TanKuangView.isSkill = false;
 					}
 					break;
 				case CheckPointView.state_shop:
-					if(mainSurfaceView.checkPonitView.shopView != null){
-						mainSurfaceView.checkPonitView.shopView.goOut();
-						mainSurfaceView.checkPonitView.playGuanbiSound();
+					if(mainSurfaceView.checkPointView.shopView != null){
+						mainSurfaceView.checkPointView.shopView.goOut();
+						mainSurfaceView.checkPointView.playGuanbiSound();
 					}
 					break;
 				}
@@ -294,8 +294,8 @@ public class MainActivity extends Activity {
 			
 			break;
 		case MainSurfaceView.VIEW_CHECKPOINTS:
-			if(mainSurfaceView.checkPonitView != null){
-				mainSurfaceView.checkPonitView.gotoPause();
+			if(mainSurfaceView.checkPointView != null){
+				mainSurfaceView.checkPointView.gotoPause();
 			}
 			break;
 		case MainSurfaceView.VIEW_GAME:

@@ -47,7 +47,7 @@ public class MainSurfaceView extends SurfaceView implements Runnable, SurfaceHol
 	public MainView mainView;
 	public StoryView storyView;
 	public static boolean isPlayerStory=true;
-	public CheckPointView checkPonitView;
+	public CheckPointView checkPointView;
 	public GameView gameView;
 	public AboutView aboutView;
 	public HelpView helpView;
@@ -138,9 +138,9 @@ public class MainSurfaceView extends SurfaceView implements Runnable, SurfaceHol
 					}
 					break;
 				case VIEW_CHECKPOINTS:
-					if(checkPonitView!=null)
+					if(checkPointView!=null)
 					{
-						checkPonitView.myDraw(canvas,paint);
+						checkPointView.myDraw(canvas,paint);
 					}
 					break;
 				case VIEW_GAME:
@@ -253,10 +253,10 @@ public class MainSurfaceView extends SurfaceView implements Runnable, SurfaceHol
 		
 		if(currentView!=VIEW_CHECKPOINTS)
 		{
-			if(checkPonitView!=null)
+			if(checkPointView!=null)
 			{
-				checkPonitView.deteSound();
-				checkPonitView=null;
+				checkPointView.deteSound();
+				checkPointView=null;
 			}
 		}
 	}
@@ -272,7 +272,7 @@ public class MainSurfaceView extends SurfaceView implements Runnable, SurfaceHol
 			storyView = new StoryView(this);
 			break;
 		case VIEW_CHECKPOINTS:
-			checkPonitView = new CheckPointView(this);
+			checkPointView = new CheckPointView(this);
 			break;
 		case VIEW_GAME:
 			gameView = new GameView(this);
@@ -313,9 +313,9 @@ public class MainSurfaceView extends SurfaceView implements Runnable, SurfaceHol
 			}
 			break;
 		case VIEW_CHECKPOINTS:
-			if(checkPonitView!=null)
+			if(checkPointView!=null)
 			{
-				checkPonitView.onTouchEvent(event);
+				checkPointView.onTouchEvent(event);
 			}
 			break;
 		case VIEW_GAME:

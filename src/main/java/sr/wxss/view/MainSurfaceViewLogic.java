@@ -28,9 +28,9 @@ public class MainSurfaceViewLogic extends Thread{
 				super.run();
 				switch (MainSurfaceView.currentView) {
 				case MainSurfaceView.VIEW_CHECKPOINTS:
-					if(mainSurfaceView.checkPonitView!=null)
+					if(mainSurfaceView.checkPointView!=null)
 					{
-						mainSurfaceView.checkPonitView.logic();
+						mainSurfaceView.checkPointView.logic();
 					}
 					break;
 				case MainSurfaceView.VIEW_GAME:

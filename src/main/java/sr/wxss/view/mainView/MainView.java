@@ -23,7 +23,7 @@ public class MainView {
 	/**
 	 * 0 空闲菜单，返回键弹出退出提示（MainActivity）。
 	 */
-	public int current_satte = 0;
+	public int current_state = 0;
 
 	public Bitmap bmp_background;
 

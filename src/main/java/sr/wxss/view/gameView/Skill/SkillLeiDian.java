@@ -29,9 +29,9 @@ public class SkillLeiDian extends Skill{
 
 	public float roation;
 
-	public SkillLeiDian(GameObject gameObectFrom, int lv) {
+	public SkillLeiDian(GameObject gameObjectFrom, int lv) {
 		this.lv = lv;
-		this.gameObject = gameObectFrom;
+		this.gameObject = gameObjectFrom;
 		int int_bmp[] = {
 				R.drawable.player_skill_shandian01
 				,R.drawable.player_skill_shandian02

@@ -19,10 +19,10 @@ public class SkillPenShe extends Skill{
 
 	public int lastTime = 50;
 
-	public SkillPenShe(GameObject gameObect , int type , int lv ) {
+	public SkillPenShe(GameObject gameObject , int type , int lv ) {
 
 		this.lv = lv;
-		this.gameObject = gameObect;
+		this.gameObject = gameObject;
 		this.gameView = gameObject.gameView;
 
 		typeAttr = type;

@@ -39,8 +39,8 @@ public class SkillPenSheEmitter {
 	 */
 	public List<SkillPenSheEmitterParticle> list_dete_particles = new ArrayList<SkillPenSheEmitterParticle>();
 
-	public SkillPenSheEmitter(GameObject _gameObect , int _type , SkillPenShe _penShe) {
-		this.gameObject = _gameObect;
+	public SkillPenSheEmitter(GameObject _gameObject , int _type , SkillPenShe _penShe) {
+		this.gameObject = _gameObject;
 		this.type = _type;
 		this.penShe = _penShe;
 
