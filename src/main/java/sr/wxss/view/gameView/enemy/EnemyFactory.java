@@ -2,7 +2,7 @@ package sr.wxss.view.gameView.enemy;
 
 /**
  * Maps a numeric enemy type code to its Enemy subclass, passing in the frame arrays that EnemyList
- * holds for that type. The direction argument goes into the subclasses' enemy_ZhuangTai parameter.
+ * holds for that type. The direction argument goes into the subclasses' faceTo parameter.
  */
 public class EnemyFactory 
 {

@@ -8,14 +8,14 @@ import sr.wxss.view.gameView.Skill.SkillLeiDian;
 public class Enemy_Type_LeiYa extends Enemy{
 
 	public Enemy_Type_LeiYa(GameView gameView, int enemy_LeiXing,
-			int enemy_ZhuangTai, Bitmap[] bmpzu_stand, Bitmap[] bmpzu_move,
-			Bitmap[] bmpzu_attack, Bitmap[] bmpzu_beattacked_abovewater,
-			Bitmap[] bmpzu_beattacked_underwater, Bitmap[] bmpzu_death,
+			int faceTo, Bitmap[] bmpzu_stand, Bitmap[] bmpzu_move,
+			Bitmap[] bmpzu_attack, Bitmap[] bmpzu_down,
+			Bitmap[] bmpzu_hurt, Bitmap[] bmpzu_death,
 			int isJingYing)
 	{
-		super(gameView, enemy_LeiXing, enemy_ZhuangTai, bmpzu_stand, bmpzu_move,
-				bmpzu_attack, bmpzu_beattacked_abovewater,
-				bmpzu_beattacked_underwater, bmpzu_death, isJingYing);
+		super(gameView, enemy_LeiXing, faceTo, bmpzu_stand, bmpzu_move,
+				bmpzu_attack, bmpzu_down,
+				bmpzu_hurt, bmpzu_death, isJingYing);
 		// The same offset pair is used for all six frame sets.
 		this.setOffsect(0.5f, 1, 0.5f, 1, 0.5f, 1, 0.5f, 1, 0.5f, 1, 0.5f, 1);
 		this.init();

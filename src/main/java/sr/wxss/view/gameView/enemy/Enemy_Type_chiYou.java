@@ -15,13 +15,13 @@ import sr.wxss.view.gameView.Skill.SkillTaiShanYaDing;
 public class Enemy_Type_chiYou  extends Enemy
 {
 	public Enemy_Type_chiYou(GameView gameView, int enemy_LeiXing,
-			int enemy_ZhuangTai, Bitmap[] bmpzu_stand, Bitmap[] bmpzu_move,
-			Bitmap[] bmpzu_attack, Bitmap[] bmpzu_beattacked_abovewater,
-			Bitmap[] bmpzu_beattacked_underwater, Bitmap[] bmpzu_death, int isJingYing, Bitmap[] bmpzu_jineng)
+			int faceTo, Bitmap[] bmpzu_stand, Bitmap[] bmpzu_move,
+			Bitmap[] bmpzu_attack, Bitmap[] bmpzu_down,
+			Bitmap[] bmpzu_hurt, Bitmap[] bmpzu_death, int isJingYing, Bitmap[] bmpzu_jineng)
 	{
-		super(gameView, enemy_LeiXing, enemy_ZhuangTai, bmpzu_stand, bmpzu_move,
-				bmpzu_attack, bmpzu_beattacked_abovewater,
-				bmpzu_beattacked_underwater, bmpzu_death, isJingYing);
+		super(gameView, enemy_LeiXing, faceTo, bmpzu_stand, bmpzu_move,
+				bmpzu_attack, bmpzu_down,
+				bmpzu_hurt, bmpzu_death, isJingYing);
 		// Stored after super(), so the base constructor cannot see this array.
 		this.bmpzu_jineng = bmpzu_jineng;
 		// Seven offset pairs here against six in the other types. The last pair uses a different

@@ -11,24 +11,24 @@ public class Enemy_Type_guiJiang  extends Enemy
 	public Enemy_Type_guiJiang
 		(GameView gameView, 
 		 int enemy_LeiXing, 
-		 int enemy_ZhuangTai, 
+		 int faceTo, 
 		 Bitmap[] bmpzu_stand, 
 		 Bitmap[] bmpzu_move, 
 		 Bitmap[] bmpzu_attack, 
-		 Bitmap[] bmpzu_beattacked_abovewater, 
-		 Bitmap[] bmpzu_beattacked_underwater, 
+		 Bitmap[] bmpzu_down, 
+		 Bitmap[] bmpzu_hurt, 
 		 Bitmap[] bmpzu_death,
 		 int isJingYing)
 	{
 		super
 			(gameView, 
 			 enemy_LeiXing, 
-			 enemy_ZhuangTai, 
+			 faceTo, 
 			 bmpzu_stand, 
 			 bmpzu_move, 
 			 bmpzu_attack, 
-			 bmpzu_beattacked_abovewater, 
-			 bmpzu_beattacked_underwater, 
+			 bmpzu_down, 
+			 bmpzu_hurt, 
 			 bmpzu_death,
 			 isJingYing);
 		// The x offset differs for each frame set, while the y offset is always 1.0.
