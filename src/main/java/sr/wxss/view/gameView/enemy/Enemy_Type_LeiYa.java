@@ -2,6 +2,7 @@ package sr.wxss.view.gameView.enemy;
 
 import android.graphics.Bitmap;
 
+import sr.wxss.constant.GameValue;
 import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.Skill.SkillLeiDian;
 
@@ -25,14 +26,14 @@ public class Enemy_Type_LeiYa extends Enemy{
 	 * */
 	public void setInitAttr()
 	{
-		this.hpMax = 1000;
-		this.hp = 1000;
+		this.hpMax = GameValue.leiyaHp;
+		this.hp = GameValue.leiyaHp;
 		this.atkDirection =  this.width;
-		this.atkMax = 60;
-		this.atk = 60;
+		this.atkMax = GameValue.leiyaAttack;
+		this.atk = GameValue.leiyaAttack;
 		// Each instance draws its own timings: attack 150 to 174, move rate 40 to 64, move
 		// duration 10 to 19.
-		this.atkRateMax = 150 + (int)(Math.random()*25);
+		this.atkRateMax = GameValue.leiyaAttackRate + (int)(Math.random()*25);
 		this.atkRate = atkRateMax;
 		this.moveRateMax = 40 + (int)(Math.random()*25);
 		this.moveRate = moveRateMax;

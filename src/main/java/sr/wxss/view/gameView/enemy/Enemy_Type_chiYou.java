@@ -2,6 +2,7 @@ package sr.wxss.view.gameView.enemy;
 
 import android.graphics.Bitmap;
 
+import sr.wxss.constant.GameValue;
 import sr.wxss.mms.MainActivity;
 import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.Skill.SkillBingFengWanLi;
@@ -51,13 +52,13 @@ public class Enemy_Type_chiYou  extends Enemy
 		// Base defaults run first and then the values below override them. Unlike the other types,
 		// doubleAttr is not called.
 		super.setInitAttr();
-		this.hpMax = 8000;
-		this.hp = 8000;
+		this.hpMax = GameValue.chiyouHp;
+		this.hp = GameValue.chiyouHp;
 		// Reach is half the first attack frame's width, scaled like the drawn sprite.
 		this.atkDirection = this.bmpzu_attack[0].getWidth()/2.0f*MainActivity.gameObjectAdaptScale;
-		this.atkMax = 150;
-		this.atk = 150;
-		this.atkRateMax = 200;
+		this.atkMax = GameValue.chiyouAttack;
+		this.atk = GameValue.chiyouAttack;
+		this.atkRateMax = GameValue.chiyouAttackRate;
 		this.atkRate = atkRateMax;
 		this.moveRateMax = 50;
 		this.moveRate = moveRateMax;

@@ -2,6 +2,7 @@ package sr.wxss.view.gameView.enemy;
 
 import android.graphics.Bitmap;
 
+import sr.wxss.constant.GameValue;
 import sr.wxss.mms.MainActivity;
 import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.Skill.SkillTuCi;
@@ -46,13 +47,13 @@ public class Enemy_Type_guiHun extends Enemy{
 	 * */
 	public void setInitAttr()
 	{
-		this.hpMax = 500;
-		this.hp = 500;
+		this.hpMax = GameValue.guihunHp;
+		this.hp = GameValue.guihunHp;
 		// Reach is a fifth of screen width plus up to 20. For screenW 1920 that is 384 to 404.
 		this.atkDirection = MainActivity.screenW/5.0f + (float)Math.random()*20.0f;
-		this.atkMax = 50;
-		this.atk = 50;
-		this.atkRateMax = 100;
+		this.atkMax = GameValue.guihunAttack;
+		this.atk = GameValue.guihunAttack;
+		this.atkRateMax = GameValue.guihunAttackRate;
 		this.atkRate = atkRateMax;
 		this.moveRateMax = 50;
 		this.moveRate = moveRateMax;

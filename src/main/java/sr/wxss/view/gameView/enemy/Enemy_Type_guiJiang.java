@@ -2,6 +2,7 @@ package sr.wxss.view.gameView.enemy;
 
 import android.graphics.Bitmap;
 
+import sr.wxss.constant.GameValue;
 import sr.wxss.mms.MainActivity;
 import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.Skill.SkillTaiShanYaDing;
@@ -52,9 +53,9 @@ public class Enemy_Type_guiJiang  extends Enemy
 		this.hp = 500;
 		// Reach is a third of screen width plus up to 20. For screenW 1920 that is 640 to 660.
 		this.atkDirection = MainActivity.screenW/3.0f + (float)Math.random()*20.0f;
-		this.atkMax = 80;
-		this.atk = 80;
-		this.atkRateMax = 100;
+		this.atkMax = GameValue.guijiangAttack;
+		this.atk = GameValue.guijiangAttack;
+		this.atkRateMax = GameValue.guijiangAttackRate;
 		this.atkRate = atkRateMax;
 		this.moveRateMax = 50;
 		this.moveRate = moveRateMax;

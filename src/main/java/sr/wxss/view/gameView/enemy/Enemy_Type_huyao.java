@@ -2,6 +2,7 @@ package sr.wxss.view.gameView.enemy;
 
 import android.graphics.Bitmap;
 
+import sr.wxss.constant.GameValue;
 import sr.wxss.mms.MainActivity;
 import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.Skill.SkillFeiShi;
@@ -61,15 +62,15 @@ public class Enemy_Type_huyao extends Enemy
 	 * */
 	public void setInitAttr()
 	{
-		this.hpMax = 200;
-		this.hp = 200;
+		this.hpMax = GameValue.huyaoHp;
+		this.hp = GameValue.huyaoHp;
 		// Reach is a third of screen width plus up to 20. For screenW 1920 that is 640 to 660.
 		this.atkDirection = MainActivity.screenW/3.0f + (float)Math.random()*20.0f;
-		this.atkMax = 30;
-		this.atk = 30;
+		this.atkMax = GameValue.huyaoAttack;
+		this.atk = GameValue.huyaoAttack;
 		// Each instance draws its own timings: attack 100 to 124, move rate 40 to 64, move
 		// duration 10 to 19.
-		this.atkRateMax = 100 + (int)(Math.random()*25);
+		this.atkRateMax = GameValue.huyaoAttackRate + (int)(Math.random()*25);
 		this.atkRate = atkRateMax;
 		this.moveRateMax = 40 + (int)(Math.random()*25);
 		this.moveRate = moveRateMax;

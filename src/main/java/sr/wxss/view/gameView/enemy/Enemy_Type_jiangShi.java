@@ -2,6 +2,7 @@ package sr.wxss.view.gameView.enemy;
 
 import android.graphics.Bitmap;
 
+import sr.wxss.constant.GameValue;
 import sr.wxss.view.gameView.GameView;
 
 /**
@@ -30,18 +31,18 @@ public class Enemy_Type_jiangShi extends Enemy {
 	// 设置传入敌人属性
 	@Override
 	public void setInitAttr() {
-		hpMax = 500;
+		hpMax = GameValue.jiangshiHp;
 		hp = hpMax;
 
 		// Reach is half the sprite width, e.g. 60 for a sprite 120 wide.
 		atkDirection = width / 2.0f;
 
-		atkMax = 45;
+		atkMax = GameValue.jiangshiAttack;
 		atk = atkMax;
 
 		// Math.random() is below 1, so atkRate is 100 to 124, moveRate 40 to 64 and moveLast 10 to
 		// 19.
-		atkRate = atkRateMax = (int) (100 + Math.random() * 25);
+		atkRate = atkRateMax = (int) (GameValue.jiangshiAttackRate + Math.random() * 25);
 
 		moveRate = moveRateMax = (int) (40 + Math.random() * 25);
 

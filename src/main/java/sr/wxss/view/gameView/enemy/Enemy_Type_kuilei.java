@@ -2,6 +2,7 @@ package sr.wxss.view.gameView.enemy;
 
 import android.graphics.Bitmap;
 
+import sr.wxss.constant.GameValue;
 import sr.wxss.mms.MainActivity;
 import sr.wxss.view.gameView.GameView;
 
@@ -39,7 +40,7 @@ public class Enemy_Type_kuilei extends Enemy {
 		// height_real 100 give a y of 188.
 		weizhiy_real = MainActivity.screenH * 3.0f / 5.0f - height_real;
 
-		hpMax = 100;
+		hpMax = GameValue.kuileiHp;
 		hp = hpMax;
 	}
 

@@ -2,6 +2,7 @@ package sr.wxss.view.gameView.enemy;
 
 import android.graphics.Bitmap;
 
+import sr.wxss.constant.GameValue;
 import sr.wxss.mms.MainActivity;
 import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.Skill.SkillGongJian;
@@ -34,17 +35,17 @@ public class Enemy_Type_kulougongjianshou extends Enemy {
 	// 设置传入敌人属性
 	@Override
 	public void setInitAttr() {
-		hpMax = 100;
+		hpMax = GameValue.kulougongjianHp;
 		hp = hpMax;
 
 		// Reach is screenW/3 plus 0 to 20, e.g. 266.7 to 286.7 when screenW is 800.
 		atkDirection = MainActivity.screenW / 3.0f + (float) Math.random() * 20;
 
-		atkMax = 10;
+		atkMax = GameValue.kulougongjianAttack;
 		atk = atkMax;
 
 		// atkRate is 100 to 124, moveRate 40 to 64 and moveLast 10 to 19.
-		atkRate = atkRateMax = (int) (100 + Math.random() * 25);
+		atkRate = atkRateMax = (int) (GameValue.kulougongjianAttackRate + Math.random() * 25);
 
 		moveRate = moveRateMax = (int) (40 + Math.random() * 25);
 

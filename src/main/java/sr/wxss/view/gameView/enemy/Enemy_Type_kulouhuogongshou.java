@@ -2,6 +2,7 @@ package sr.wxss.view.gameView.enemy;
 
 import android.graphics.Bitmap;
 
+import sr.wxss.constant.GameValue;
 import sr.wxss.mms.MainActivity;
 import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.Skill.SkillGongJian;
@@ -34,17 +35,17 @@ public class Enemy_Type_kulouhuogongshou extends Enemy {
 	// 设置传入敌人属性
 	@Override
 	public void setInitAttr() {
-		hpMax = 200;
+		hpMax = GameValue.kulouhuogongHp;
 		hp = hpMax;
 
 		// Reach is screenW/3 plus 0 to 20, e.g. 266.7 to 286.7 for screenW 800.
 		atkDirection = MainActivity.screenW / 3.0f + (float) Math.random() * 20;
 
-		atkMax = 20;
+		atkMax = GameValue.kulouhuogongAttack;
 		atk = atkMax;
 
 		// atkRate is 150 to 174, against the bone archer's 100 to 124.
-		atkRate = atkRateMax = (int) (150 + Math.random() * 25);
+		atkRate = atkRateMax = (int) (GameValue.kulouhuogongAttackRate + Math.random() * 25);
 
 		moveRate = moveRateMax = (int) (40 + Math.random() * 25);
 

@@ -2,6 +2,7 @@ package sr.wxss.view.gameView.enemy;
 
 import android.graphics.Bitmap;
 
+import sr.wxss.constant.GameValue;
 import sr.wxss.mms.MainActivity;
 import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.Skill.SkillJieYanLiaoYuan;
@@ -43,16 +44,16 @@ public class Enemy_Type_shenLong extends Enemy {
 	// 设置传入敌人属性
 	@Override
 	public void setInitAttr() {
-		hpMax = 3000;
+		hpMax = GameValue.shenlongHp;
 		hp = hpMax;
 
 		atkDirection = MainActivity.screenW / 2.0f + (float) Math.random() * 20;
 
-		atkMax = 100;
+		atkMax = GameValue.shenlongAttack;
 		atk = atkMax;
 
 		// Fixed at 100, with no random spread and no doubleAttr() call, unlike ordinary enemies.
-		atkRate = atkRateMax = 100;
+		atkRate = atkRateMax = GameValue.shenlongAttackRate;
 
 	}
 

@@ -2,6 +2,7 @@ package sr.wxss.view.gameView.enemy;
 
 import android.graphics.Bitmap;
 
+import sr.wxss.constant.GameValue;
 import sr.wxss.view.gameView.GameView;
 
 /**
@@ -44,13 +45,13 @@ public class Enemy_Type_shiRenE extends Enemy {
 	// 设置传入敌人属性
 	@Override
 	public void setInitAttr() {
-		hpMax = 300;
+		hpMax = GameValue.shirenerHp;
 		hp = hpMax;
 
 		// Reach is half the sprite width.
 		atkDirection = width / 2.0f;
 
-		atkMax = 35;
+		atkMax = GameValue.shirenerAttack;
 		atk = atkMax;
 
 		// This spread is wider than other enemies': atkRate is 40 to 139, while moveRate is 40 to

@@ -2,6 +2,7 @@ package sr.wxss.view.gameView.enemy;
 
 import android.graphics.Bitmap;
 
+import sr.wxss.constant.GameValue;
 import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.Skill.SkillLeiDian;
 
@@ -30,17 +31,17 @@ public class Enemy_Type_xieYan extends Enemy {
 	// 设置传入敌人属性
 	@Override
 	public void setInitAttr() {
-		hpMax = 1500;
+		hpMax = GameValue.xieyanHp;
 		hp = hpMax;
 
 		// Reach is the full sprite width, twice the zombie's.
 		atkDirection = width;
 
-		atkMax = 65;
+		atkMax = GameValue.xieyanAttack;
 		atk = atkMax;
 
 		// atkRate is 100 to 124.
-		atkRate = atkRateMax = (int) (100 + Math.random() * 25);
+		atkRate = atkRateMax = (int) (GameValue.xieyanAttackRate + Math.random() * 25);
 
 		moveRate = moveRateMax = (int) (40 + Math.random() * 25);
 

@@ -2,6 +2,7 @@ package sr.wxss.view.gameView.enemy;
 
 import android.graphics.Bitmap;
 
+import sr.wxss.constant.GameValue;
 import sr.wxss.mms.MainActivity;
 import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.Skill.SkillTaiShanYaDing;
@@ -41,7 +42,7 @@ public class Enemy_Type_xingTian extends Enemy {
 
 		isBoss = true;// boss标识
 		// Repeated after init() so the boss keeps 6000 hp once init() has run.
-		hpMax = 6000;
+		hpMax = GameValue.xingtianHp;
 		hp= hpMax;
 	}
 
@@ -49,15 +50,15 @@ public class Enemy_Type_xingTian extends Enemy {
 	// 设置传入敌人属性
 	@Override
 	public void setInitAttr() {
-		hpMax = 6000;
+		hpMax = GameValue.xingtianHp;
 		hp = hpMax;
 
 		atkDirection = MainActivity.screenW / 2.0f;
 
-		atkMax = 180;
+		atkMax = GameValue.xingtianAttack;
 		atk = atkMax;
 
-		atkRate = atkRateMax = (int) (200 + Math.random() * 25);
+		atkRate = atkRateMax = (int) (GameValue.xingtianAttackRate + Math.random() * 25);
 
 		moveRate = moveRateMax = (int) (40 + Math.random() * 25);
 

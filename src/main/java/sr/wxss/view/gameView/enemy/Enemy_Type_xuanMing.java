@@ -2,6 +2,7 @@ package sr.wxss.view.gameView.enemy;
 
 import android.graphics.Bitmap;
 
+import sr.wxss.constant.GameValue;
 import sr.wxss.mms.MainActivity;
 import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.Skill.SkillFengJuanCanYun;
@@ -32,7 +33,7 @@ public class Enemy_Type_xuanMing extends Enemy {
 		init();// 初始化
 
 		// Repeated after init() so 2000 holds once init() has run.
-		hpMax = 2000;
+		hpMax = GameValue.xuanmingHp;
 		hp = hpMax;
 	}
 
@@ -40,17 +41,17 @@ public class Enemy_Type_xuanMing extends Enemy {
 	// 设置传入敌人属性
 	@Override
 	public void setInitAttr() {
-		hpMax = 2000;
+		hpMax = GameValue.xuanmingHp;
 		hp = hpMax;
 
 		// Reach is half the screen, e.g. 400 when screenW is 800.
 		atkDirection = MainActivity.screenW / 2.0f;
 
-		atkMax = 60;
+		atkMax = GameValue.xuanmingAttack;
 		atk = atkMax;
 
 		// atkRate is 200 to 224, and no doubleAttr() call follows.
-		atkRate = atkRateMax = (int) (200 + Math.random() * 25);
+		atkRate = atkRateMax = (int) (GameValue.xuanmingAttackRate + Math.random() * 25);
 
 		moveRate = moveRateMax = (int) (40 + Math.random() * 25);
 

@@ -2,6 +2,7 @@ package sr.wxss.view.gameView.enemy;
 
 import android.graphics.Bitmap;
 
+import sr.wxss.constant.GameValue;
 import sr.wxss.mms.MainActivity;
 import sr.wxss.view.gameView.GameView;
 import sr.wxss.view.gameView.Skill.SkillFeiShi;
@@ -50,16 +51,16 @@ public class Enemy_Type_xueWu extends Enemy {
 	// 设置传入敌人属性
 	@Override
 	public void setInitAttr() {
-		hpMax = 1200;
+		hpMax = GameValue.xuewuHp;
 		hp = hpMax;
 
 		// Reach is screenW/5 plus 0 to 20, e.g. 160 to 180 for screenW 800.
 		atkDirection = MainActivity.screenW / 5.0f + (float) Math.random() * 20;
 
-		atkMax = 70;
+		atkMax = GameValue.xuewuAttack;
 		atk = atkMax;
 
-		atkRate = atkRateMax = (int) (100 + Math.random() * 25);
+		atkRate = atkRateMax = (int) (GameValue.xuewuAttackRate + Math.random() * 25);
 
 		moveRate = moveRateMax = (int) (40 + Math.random() * 25);
 

@@ -2,6 +2,7 @@ package sr.wxss.view.gameView.enemy;
 
 import android.graphics.Bitmap;
 
+import sr.wxss.constant.GameValue;
 import sr.wxss.view.gameView.GameView;
 
 /**
@@ -28,17 +29,17 @@ public class Enemy_Type_zhaozefushi extends Enemy {
 	// 设置传入敌人属性
 	@Override
 	public void setInitAttr() {
-		hpMax = 800;
+		hpMax = GameValue.fushiHp;
 		hp = hpMax;
 
 		// Reach is the full sprite width.
 		atkDirection = width ;
 
-		atkMax = 40;
+		atkMax = GameValue.fushiAttack;
 		atk = atkMax;
 
 		// atkRate is 100 to 124, moveRate 40 to 64 and moveLast 10 to 19.
-		atkRate = atkRateMax = (int) (100 + Math.random() * 25);
+		atkRate = atkRateMax = (int) (GameValue.fushiAttackRate + Math.random() * 25);
 
 		moveRate = moveRateMax = (int) (40 + Math.random() * 25);
 

@@ -2,6 +2,7 @@ package sr.wxss.view.gameView.enemy;
 
 import android.graphics.Bitmap;
 
+import sr.wxss.constant.GameValue;
 import sr.wxss.view.gameView.GameView;
 
 /**
@@ -42,17 +43,17 @@ public class Enemy_Type_zhuYao extends Enemy {
 	// 设置传入敌人属性
 	@Override
 	public void setInitAttr() {
-		hpMax = 400;
+		hpMax = GameValue.zhutouyaoHp;
 		hp = hpMax;
 
 		// Reach is the full sprite width.
 		atkDirection = width;
 
-		atkMax = 40;
+		atkMax = GameValue.zhutouyaoAttack;
 		atk = atkMax;
 
 		// atkRate is 150 to 174. Below, moveRate is 40 to 64 and moveLast 10 to 19.
-		atkRate = atkRateMax = (int) (150 + Math.random() * 25);
+		atkRate = atkRateMax = (int) (GameValue.zhutouyaoAttackRate + Math.random() * 25);
 
 		moveRate = moveRateMax = (int) (40 + Math.random() * 25);
 
