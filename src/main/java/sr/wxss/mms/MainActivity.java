@@ -276,7 +276,7 @@ public class MainActivity extends Activity {
 	
 	/**
 	 * Pauses only the view that is showing. Each is null-checked because it may not have been
-	 * created yet; views 4 and 5 are not paused.
+	 * created yet; the about and help views are not paused.
 	 */
 	protected void onPause() {
 		super.onPause();

@@ -365,7 +365,7 @@ public class Enemy extends GameObject{
 	
 	public void upDataFaceTo()
 	{
-		// A tie gives faceTo 1 here but faceTo 0 in upDataDirection.
+		// A tie gives faceToRight here but faceToLeft in upDataDirection.
 		if(weizhix_center>gameView.player.weizhix_center)
 		{
 			faceTo=faceToLeft;

@@ -74,7 +74,8 @@ public class NPC extends GameObject
 		// 面向玩家
 		if (target.weizhix > weizhix)
 		{
-			// The player to the right gives 1 and mirrors the sprite; equal x counts as 0.
+			// The player to the right gives faceToRight and mirrors the sprite; equal x counts as
+			// faceToLeft.
 			faceTo = faceToRight;
 		}
 		else

@@ -139,7 +139,7 @@ public class PlayerChongWu
 	{
 		if(bmp_zu!=null)
 		{
-			// The pet is mirrored unless the player faces 1. Scaling around the player's center,
+			// The pet is mirrored unless the player faces right. Scaling around the player's center,
 			// not the pet's, moves the flipped pet to the player's other side.
 			int faceto = -1;
 			if(this.player.faceTo == Player.faceToRight)

@@ -17,7 +17,7 @@ public class PlayerFaShi
 	public PlayerFaShi(Player player)
 	{
 		this.player = player;
-		// The kind comes from the saved "useFaShi" setting. Kind 1 adds its attack bonus here,
+		// The kind comes from the saved "useFaShi" setting. type_lingzhu adds its attack bonus here,
 		// once per instance, and has no per-tick effect.
 		type = MainActivity.preferences.getInt("useFaShi", 0);
 
