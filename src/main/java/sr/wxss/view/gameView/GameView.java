@@ -148,7 +148,7 @@ public class GameView {
 		// 第一个区域有一个NPC：教学关是走过来的师父，第一场景其他关是村民，第二场景是李牧，第三场景是神秘老人
 		npcList = new NpcList(this);
 		int[] npc = { NPC.type_npc_cunMin, NPC.type_npc_limu, NPC.type_npc_shenmilaoren };
-		if (MainActivity.sceneView_current == 1 && MainActivity.checkPoint_current == 1) {
+		if (MainActivity.sceneView_current == MainActivity.sceneView_01 && MainActivity.checkPoint_current == MainActivity.checkPoint_01) {
 			npcList.addNpc(NPC.type_npc_shifu);
 			npcList.list_npc.get(0).gotoMoveState();
 		} else {

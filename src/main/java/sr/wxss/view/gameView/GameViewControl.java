@@ -63,8 +63,8 @@ public class GameViewControl {
 	 * 教学效果的控制
 	 */
 	public void jiaoXueControl() {
-		if (MainActivity.sceneView_current == 1
-				&& MainActivity.checkPoint_current == 1) {
+		if (MainActivity.sceneView_current == MainActivity.sceneView_01
+				&& MainActivity.checkPoint_current == MainActivity.checkPoint_01) {
 			// 仅在第一个场景的第一关加载教学。
 			// 1 **************************************************
 			if (gameView.currentArea == 1) {

@@ -10,6 +10,7 @@ import java.util.List;
 import sr.wxss.mms.MainActivity;
 import sr.wxss.publicClass.GameObject;
 import sr.wxss.tool.LoadImage;
+import sr.wxss.view.gameView.enemy.Enemy;
 
 /**
  * 技能父类 实现类 父类 子类三层 技能
@@ -144,7 +145,7 @@ public class Skill extends GameObject
 		List<GameObject> list = new ArrayList<GameObject>();
 		if (gameObject.gameObjectType == gameObjectType_player) {
 			for (int i = 0; i < gameView.enemy.list_enemy.size(); i++) {
-				if (gameView.enemy.list_enemy.get(i).islive && gameView.enemy.list_enemy.get(i).actionCommand != 5) {
+				if (gameView.enemy.list_enemy.get(i).islive && gameView.enemy.list_enemy.get(i).actionCommand != Enemy.command_death) {
 					list.add(gameView.enemy.list_enemy.get(i));
 				}
 			}
@@ -170,7 +171,7 @@ public class Skill extends GameObject
 	}
 
 	/**
-	 * 打击一个对手：受到atk点typeAttr属性的伤害，buffType不为0时再加上该buff（7灼烧 8减速 11冰冻）。
+	 * 打击一个对手：受到atk点typeAttr属性的伤害，buffType不为0时再加上该buff（GameObjectBuff.type_zhuoshao灼烧、type_jiansu减速、type_bingdong冰冻）。
 	 */
 	public void hit(GameObject o, int atk, int typeAttr, int buffType) {
 		o.beAttacked(atk, typeAttr);

@@ -9,6 +9,7 @@ import java.util.List;
 import sr.wxss.mms.MainActivity;
 import sr.wxss.mms.R;
 import sr.wxss.publicClass.GameObject;
+import sr.wxss.view.gameView.buffer.GameObjectBuff;
 
 /**
  * 冰封万里：寒冰覆盖整个场地，所有对手受到水属性伤害并被冰冻。
@@ -26,7 +27,7 @@ public class SkillBingFengWanLi extends Skill {
 		lastTime = 20;
 		List<GameObject> list = getOpponents();
 		for (int i = 0; i < list.size(); i++) {
-			hit(list.get(i), atk, typeAttr, 11);
+			hit(list.get(i), atk, typeAttr, GameObjectBuff.type_bingdong);
 		}
 	}
 

@@ -10,6 +10,7 @@ import java.util.List;
 import sr.wxss.mms.MainActivity;
 import sr.wxss.mms.R;
 import sr.wxss.publicClass.GameObject;
+import sr.wxss.view.gameView.buffer.GameObjectBuff;
 
 /**
  * 劫焰燎原：一道火墙从施法者脚下朝目标方向沿地面推进，经过的对手各受一次火属性伤害并灼烧，出屏幕后结束。
@@ -25,7 +26,7 @@ public class SkillJieYanLiaoYuan extends Skill {
 	public List<GameObject> list_hit = new ArrayList<GameObject>();
 
 	public SkillJieYanLiaoYuan(GameObject gameObject) {
-		this(gameObject, typeAttr_huo, R.drawable.player_skill_huoqiang, 7);
+		this(gameObject, typeAttr_huo, R.drawable.player_skill_huoqiang, GameObjectBuff.type_zhuoshao);
 		type_jiNeng = type_lieYanLiaoYuan;
 		gameView.playGameSound(gameView.sound_huolongshu);
 	}

@@ -204,15 +204,17 @@ public class EnemyList {
 		int checkPoint = MainActivity.checkPoint_current;
 		boolean isLastBatch = gameView.currentArea == gameView.areaCount && gameView.currentBatch == batchMax;
 		if (isLastBatch) {
-			if (scene == 1 && checkPoint == 7) return new int[] { Enemy.enemyType_shenlong };
-			if (scene == 2 && checkPoint == 6) return new int[] { Enemy.enemyType_xuanming };
-			if (scene == 3 && checkPoint == 5) return new int[] { Enemy.enemyType_xingtian };
-			if (scene == 3 && checkPoint == 6) return new int[] { Enemy.enemyType_chiyou };
+			if (scene == MainActivity.sceneView_01 && checkPoint == MainActivity.checkPoint_07) return new int[] { Enemy.enemyType_shenlong };
+			if (scene == MainActivity.sceneView_02 && checkPoint == MainActivity.checkPoint_06) return new int[] { Enemy.enemyType_xuanming };
+			if (scene == MainActivity.sceneView_03 && checkPoint == MainActivity.checkPoint_05) return new int[] { Enemy.enemyType_xingtian };
+			if (scene == MainActivity.sceneView_03 && checkPoint == MainActivity.checkPoint_06) return new int[] { Enemy.enemyType_chiyou };
 		}
-		int[][] kinds = { { 4, 5, 6, 7, 8 }, { 9, 10, 11, 12 }, { 13, 14, 15 } };
+		int[][] kinds = { { Enemy.enemyType_kulou_gongshou, Enemy.enemyType_kulou_huogongshou, Enemy.enemyType_huyao, Enemy.enemyType_shirener, Enemy.enemyType_zhutouyao },
+				{ Enemy.enemyType_jiangshi, Enemy.enemyType_guihun, Enemy.enemyType_fushi, Enemy.enemyType_leiya },
+				{ Enemy.enemyType_xieyan, Enemy.enemyType_xuewu, Enemy.enemyType_guijiang } };
 		int[] types = new int[checkPoint / 2 + 1];
 		for (int i = 0; i < types.length; i++) {
-			if (scene == 1 && checkPoint == 1 && gameView.currentArea == 1) {
+			if (scene == MainActivity.sceneView_01 && checkPoint == MainActivity.checkPoint_01 && gameView.currentArea == 1) {
 				types[i] = Enemy.enemyType_kuilei;
 			} else {
 				types[i] = kinds[scene - 1][(checkPoint + gameView.currentArea + gameView.currentBatch + i) % kinds[scene - 1].length];
@@ -227,7 +229,7 @@ public class EnemyList {
 	public void createBatch() {
 		int[] types = getBatchEnemyTypes();
 		for (int i = 0; i < types.length; i++) {
-			int isElite = (i == 0 && MainActivity.checkPoint_current >= 3) ? 1 : 0;
+			int isElite = (i == 0 && MainActivity.checkPoint_current >= MainActivity.checkPoint_03) ? 1 : 0;
 			Enemy enemy = EnemyFactory.createEnemy(this, types[i], i % 2, isElite);
 			if (enemy != null) {
 				list_enemy.add(enemy);

@@ -27,6 +27,7 @@ import sr.wxss.view.gameView.buffer.GameObjectBuff;
 import sr.wxss.view.gameView.buffer.GameObjectBuff_wudi;
 import sr.wxss.view.gameView.buffer.PlayerBuffFactory;
 import sr.wxss.view.gameView.enemy.Enemy;
+import sr.wxss.view.publicView.shopView.WuQiIntroduction;
 
 /**
  * 玩家。锚点在脚下中心(weizhix_center, weizhiy_center)，_real为未缩放的绘制位置，weizhix、weizhiy、width、height为缩放后的碰撞框。
@@ -116,13 +117,13 @@ public class Player extends GameObject
 		wuQi = MainActivity.preferences.getInt("useWuQi", 0);
 		switch (wuQi)
 		{
-		case 1: atk_jin += 10; break;
-		case 2: atk_huo += 15; break;
-		case 3: atk_shui += 20; break;
-		case 4: atk_mu += 20; atk_tu += 20; break;
-		case 5: atk_jin += 15; atk_mu += 15; atk_shui += 15; atk_huo += 15; atk_tu += 15; break;
-		case 6: atk_mu += 20; atk_shui += 20; atk_huo += 20; atk_tu += 20; atk_jin -= 20; break;
-		case 7: atk_jin += 30; atk_mu += 30; atk_shui += 30; atk_huo += 30; atk_tu += 30; break;
+		case WuQiIntroduction.type_zhaodanjian: atk_jin += 10; break;
+		case WuQiIntroduction.type_chunyangjian: atk_huo += 15; break;
+		case WuQiIntroduction.type_qiushuijian: atk_shui += 20; break;
+		case WuQiIntroduction.type_pixiejian: atk_mu += 20; atk_tu += 20; break;
+		case WuQiIntroduction.type_wufangdanfu: atk_jin += 15; atk_mu += 15; atk_shui += 15; atk_huo += 15; atk_tu += 15; break;
+		case WuQiIntroduction.type_sifaqingyun: atk_mu += 20; atk_shui += 20; atk_huo += 20; atk_tu += 20; atk_jin -= 20; break;
+		case WuQiIntroduction.type_bahuangliuhe: atk_jin += 30; atk_mu += 30; atk_shui += 30; atk_huo += 30; atk_tu += 30; break;
 		}
 	}
 
@@ -145,7 +146,7 @@ public class Player extends GameObject
 			bmpIndex = (bmpIndex + 1) % (bmpzu.length * 4);
 			bmpCurrent = bmpzu[bmpIndex / 4];
 			// 五方单符每秒损失5点生命，不会致死
-			if (wuQi == 5 && ++wuQiRate >= wuQiRateMax)
+			if (wuQi == WuQiIntroduction.type_wufangdanfu && ++wuQiRate >= wuQiRateMax)
 			{
 				wuQiRate = 0;
 				hp = Math.max(1, hp - 5);
@@ -356,9 +357,9 @@ public class Player extends GameObject
 			return;
 		}
 		int[] fangyu = { fangyu_jin, fangyu_mu, fangyu_shui, fangyu_huo, fangyu_tu };
-		if (type >= 1 && type <= 5)
+		if (type >= Skill.typeAttr_jin && type <= Skill.typeAttr_tu)
 		{
-			atk = Math.max(0, atk - fangyu[type - 1]);
+			atk = Math.max(0, atk - fangyu[type - Skill.typeAttr_jin]);
 		}
 		if (hasBuff(GameObjectBuff.type_tudun) || hasBuff(GameObjectBuff.type_jinGangShu))
 		{

@@ -4,6 +4,7 @@ import sr.wxss.mms.MainActivity;
 import sr.wxss.mms.R;
 import sr.wxss.publicClass.TanKuangView;
 import sr.wxss.publicClass.TanKuangViewList;
+import sr.wxss.publicClass.TanKuangViewListElement;
 import sr.wxss.publicClass.TanKuangViewListElementNeiRong;
 import sr.wxss.tool.LoadImage;
 
@@ -44,7 +45,7 @@ public class ShopViewList extends TanKuangViewList{
 		element.addElement(new TanKuangViewListElementNeiRong(LoadImage.getImageById(this.tanKuangView.mainSurfaceView.mainActivity,id_tupian),element));
 		element.addElement(new TanKuangViewListElementNeiRong(LoadImage.getImageById(this.tanKuangView.mainSurfaceView.mainActivity,id_wenzi),element));
 		if(MainActivity.preferences.getInt(key, 0) != 0){
-			element.currentState = MainActivity.preferences.getInt(useKey, 0) == type ? 2 : 1;
+			element.currentState = MainActivity.preferences.getInt(useKey, 0) == type ? TanKuangViewListElement.state_yishiyong : TanKuangViewListElement.state_yigoumai;
 		}
 		this.addElement(element);//加入列表
 		return element;
