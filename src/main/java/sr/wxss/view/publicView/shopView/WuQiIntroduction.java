@@ -5,7 +5,6 @@ import android.view.MotionEvent;
 import sr.wxss.mms.MainActivity;
 import sr.wxss.mms.R;
 import sr.wxss.publicClass.TanKuangView;
-import sr.wxss.publicClass.TanKuangViewListElement;
 import sr.wxss.tool.LoadImage;
 
 /**
@@ -445,34 +444,13 @@ public class WuQiIntroduction extends ShopViewIntroduction{
 	}
 	//更新列表信息为已装备
 	private void updataListForUse() {
-		//存档
-		MainActivity.editor.putInt("useWuQi", this.type);
-		//提交存档
-		MainActivity.editor.commit();
-		//改变列表信息
-		for(int i=0; i<this.shopView.listView.list_element.size(); i++){
-			//判断是否为当前信息
-			if(this.shopView.listView.list_element.get(i).type == this.type){
-				//改变信息为已使用
-				this.shopView.listView.list_element.get(i).currentState = TanKuangViewListElement.state_yishiyong;
-			}else if(this.shopView.listView.list_element.get(i).currentState == TanKuangViewListElement.state_yishiyong){
-				//改变信息为已购买
-				this.shopView.listView.list_element.get(i).currentState = TanKuangViewListElement.state_yigoumai;
-			}
-		}
+		useInList("useWuQi");
 	}
 	//更新按钮为已经购买 成功声效
 	private void updataButtonForBuy() {
 		//播放购买成功音效
 		this.shopView.playSound(this.shopView.sound_buy);
-		//改变按钮文字和功能
-		this.button.changButtonState();
-		// Every entry with this type becomes state_yigoumai, so the list shows the purchase without
-		// reloading saved data.
-		for(int i=0; i<this.shopView.listView.list_element.size(); i++){
-			if(this.shopView.listView.list_element.get(i).type == this.type){
-				this.shopView.listView.list_element.get(i).currentState = TanKuangViewListElement.state_yigoumai;
-			}
-		}
+		//改变按钮文字和功能，列表项显示已购买
+		updataForBuy();
 	}
 }
