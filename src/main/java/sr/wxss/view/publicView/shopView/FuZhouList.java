@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import sr.wxss.mms.MainActivity;
 import sr.wxss.mms.R;
 import sr.wxss.publicClass.TanKuangView;
-import sr.wxss.publicClass.TanKuangViewList;
 import sr.wxss.publicClass.TanKuangViewListElementNeiRong;
 import sr.wxss.tool.LoadImage;
 
@@ -13,39 +12,17 @@ import sr.wxss.tool.LoadImage;
  * Charm tab of the shop: nine entries with types 1 to 9, each showing a picture, a caption and an
  * owned count read from preferences.
  */
-public class FuZhouList extends TanKuangViewList{
+public class FuZhouList extends ShopViewList{
 
-	//变量
-	public ShopView shopView;
-	
 	//构造方法
 	public FuZhouList(TanKuangView tanKuangView,ShopView shopView){
-		// Everything below reads tanKuangView.neirong, so the view passed in must already have its
-		// content panel; ShopView builds neirong before creating any list.
-		super(tanKuangView);	
-		
-		this.shopView = shopView;
-		
-		//列表框位置
-		this.weizhix = this.tanKuangView.neirong.weizhix + this.tanKuangView.neirong.width_real * 2.0f / 26.8f;
-		// Offsets are fractions of the content panel. For example, with width_real 268 and
-		// height_real 132, the list starts 20 to the right and 16 down.
-		this.weizhiy = this.tanKuangView.neirong.weizhiy + this.tanKuangView.neirong.height_real * 1.6f / 13.2f;
-		// The clip rectangle starts at the list position; logic() recomputes it every frame.
-		this.weizhix_clipRect = this.weizhix;
-		this.weizhiy_clipRect = this.weizhiy;
-		
-		//列表框大小
-		this.width = this.tanKuangView.neirong.width_real * 13.0f / 26.8f;
-		// With width_real 268 and height_real 142, the list is 130 wide and 116 high.
-		this.heigth = this.tanKuangView.neirong.height_real * 11.6f / 14.2f;
-		
+		// Position, size and the shared row images come from ShopViewList, which reads
+		// tanKuangView.neirong; ShopView builds neirong before creating any list.
+		super(tanKuangView, shopView);
+
 		//读取图片
-		bmp_everyBackground = LoadImage.getImageById(this.tanKuangView.mainSurfaceView.mainActivity,R.drawable.tangkuang_list_background01);
 		// ShopView builds a new FuZhouList on every switch to this tab, so all of these loads run
 		// again each time.
-		bmp_yigoumai = LoadImage.getImageById(this.tanKuangView.mainSurfaceView.mainActivity,R.drawable.shopview_list_state_yigoumai);
-		bmp_yishiyong = LoadImage.getImageById(this.tanKuangView.mainSurfaceView.mainActivity,R.drawable.shopview_list_state_yishiyong);
 		bmp_tupian_minggui = LoadImage.getImageById(this.tanKuangView.mainSurfaceView.mainActivity,R.drawable.shop_fuzhou_list_tupian_minggui);
 		bmp_tupian_shensu = LoadImage.getImageById(this.tanKuangView.mainSurfaceView.mainActivity,R.drawable.shop_fuzhou_list_tupian_shensu);
 		bmp_tupian_sanqing = LoadImage.getImageById(this.tanKuangView.mainSurfaceView.mainActivity,R.drawable.shop_fuzhou_list_tupian_sanqing);
@@ -160,17 +137,5 @@ public class FuZhouList extends TanKuangViewList{
 	public Bitmap bmp_wenzi_minggui,bmp_wenzi_shensu,bmp_wenzi_sanqing,bmp_wenzi_tiangang;
 	public Bitmap bmp_wenzi_feishazoushi,bmp_wenzi_bingfengwanli,bmp_wenzi_liuxinghuoyu;
 	public Bitmap bmp_wenzi_daofaziran,bmp_wenzi_dadijinglei;
-	
-	//逻辑方法
-	public void logic(){
-		//父类逻辑
-		super.logic();
-		
-		//逻辑
-		this.weizhix_clipRect = this.tanKuangView.neirong.weizhix + this.tanKuangView.neirong.width_real * 2.0f / 26.8f;
-		// Uses the same fractions as the constructor, so the clip follows the panel if it moves;
-		// keep both places in step.
-		this.weizhiy_clipRect = this.tanKuangView.neirong.weizhiy + this.tanKuangView.neirong.height_real * 1.6f / 13.2f;
-	}
 	
 }

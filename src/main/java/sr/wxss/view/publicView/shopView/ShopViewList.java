@@ -9,7 +9,7 @@ import sr.wxss.publicClass.TanKuangViewListElementNeiRong;
 import sr.wxss.tool.LoadImage;
 
 /**
- * 武器、法饰、宠物列表的共同部分：位置与FuZhouList相同，每一项为图片加文字，按存档显示已购买或已使用。
+ * 商店各列表的共同部分：位置、大小和列表项底图。addRow生成武器、法饰、宠物列表的一项：图片加文字，按存档显示已购买或已使用。
  */
 public class ShopViewList extends TanKuangViewList{
 
